@@ -1,0 +1,7 @@
+package com.bellanor.yishuncoach.mvp.model;
+
+/**
+ * No fields or methods; instances carry no data.
+ */
+public class StyleChargeModel {
+}

@@ -1,0 +1,73 @@
+package com.bellanor.yishuncoach.utils;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.bellanor.yishuncoach.R;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+
+/**
+ * desc: 处理分享相关
+ */
+public class UmShare {
+    /**
+     * Holds the activity from the latest Share call. The shared listener below uses it for its
+     * toasts.
+     */
+    public static Activity context;
+
+    /**
+     *  分享
+     */
+    public static void Share(Activity activity, String title, String desc, String url){
+        context = activity;
+
+        //网页形式
+        UMWeb web = new UMWeb(url);
+        UMImage image = new UMImage(activity, R.mipmap.ic_launcher);//资源文件
+        web.setTitle(title);//标题
+        web.setThumb(image);  //缩略图
+        web.setDescription(desc);//描述
+
+        // The panel offers only QQ, QZone, WeChat and WeChat Moments. The text is the title, and
+        // the card links to url with the launcher icon as thumbnail.
+        new ShareAction(activity)
+                .withText(title)
+                .withMedia(web)
+                .setDisplayList(SHARE_MEDIA.QQ,SHARE_MEDIA.QZONE,SHARE_MEDIA.WEIXIN,SHARE_MEDIA.WEIXIN_CIRCLE)
+                .setCallback(umShareListener)
+                .open();
+
+
+    }
+
+    /**
+     * One listener serves every share. onStart shows nothing, and the other callbacks toast on the
+     * latest activity.
+     */
+    public static UMShareListener umShareListener = new UMShareListener() {
+        @Override
+        public void onStart(SHARE_MEDIA share_media) {
+        }
+
+        @Override
+        public void onResult(SHARE_MEDIA platform) {
+            Toast.makeText(context, platform + " 分享成功啦", Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA platform, Throwable t) {
+            Toast.makeText(context, platform + " 分享失败啦", Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA platform) {
+            Toast.makeText(context, platform + " 分享取消了", Toast.LENGTH_SHORT).show();
+        }
+    };
+
+}

@@ -1,0 +1,47 @@
+package com.bellanor.yishuncoach.view.adapter;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.bellanor.yishuncoach.R;
+import com.bellanor.yishuncoach.mvp.model.MystudentsListModel;
+import com.bellanor.yishuncoach.utils.GlideUtils;
+
+import java.util.List;
+
+/**
+ * Mixes two row layouts chosen by item type: type 1 is a course title row and type 2 is a student
+ * row.
+ */
+public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<MystudentsListModel, BaseViewHolder> {
+    private Context context;
+
+    public HomeFragmentAdapter(Context context, List<MystudentsListModel> data) {
+        super(data);
+        this.context = context;
+        addItemType(1, R.layout.item_my_course_list_one);
+        addItemType(2, R.layout.item_course_detail);
+    }
+
+    @TargetApi(16)
+    @Override
+    protected void convert(BaseViewHolder helper, MystudentsListModel item) {
+        // Item types other than 1 and 2 are not bound to any data.
+        switch (helper.getItemViewType()) {
+            case 1:
+                helper.setText(R.id.imlo_tv_course_title, item.getCoach_course_title());
+                break;
+            case 2:
+                // Type 2 items need a non-null getUserListModel(), and context must be an
+                // Activity.
+                GlideUtils.loadCustomerViewHolder((Activity) context, item.getUserListModel().getUser_pic(), (ImageView) helper.getView(R.id.itmi_iv_logo));
+                helper.setText(R.id.itmi_tv_name, item.getUserListModel().getUser_nick());
+                helper.setText(R.id.itmi_tv_number, item.getUserListModel().getUser_mobile());
+                break;
+        }
+    }
+}

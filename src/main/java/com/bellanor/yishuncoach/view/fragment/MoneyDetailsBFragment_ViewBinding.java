@@ -1,0 +1,40 @@
+package com.bellanor.yishuncoach.view.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bellanor.yishuncoach.R;
+
+/**
+ * Fills and clears the two view fields of MoneyDetailsBFragment.
+ */
+public class MoneyDetailsBFragment_ViewBinding implements Unbinder {
+  private MoneyDetailsBFragment target;
+
+  @UiThread
+  public MoneyDetailsBFragment_ViewBinding(MoneyDetailsBFragment target, View source) {
+    this.target = target;
+
+    // This throws if the layout lacks either id or if the view found has another type.
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fmda_refreshlayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fmda_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MoneyDetailsBFragment target = this.target;
+    // unbind may run only once, and a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRefreshLayout = null;
+    target.mRecyclerView = null;
+  }
+}
