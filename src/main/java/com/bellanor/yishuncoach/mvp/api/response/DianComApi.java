@@ -60,7 +60,7 @@ public class DianComApi {
         }
         OkHttpClient client = getClient();
         instance.retrofit = new Retrofit.Builder()
-                .baseUrl("http://www.api-server.example")// 设置 API_Base
+                .baseUrl(System.getProperty("yishuncoach.api", "http://www.api-server.example"))// 设置 API_Base，可用系统属性指向其他服务器
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();
