@@ -4,11 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -79,5 +83,29 @@ public class AppUtils {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = bgAlpha;
         activity.getWindow().setAttributes(lp);
+    }
+
+    /**
+     * 打开系统的图片选择（相册是别的应用），选中的图片在 onActivityResult 里返回
+     */
+    public static void pickImage(Activity activity, int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * 读取选中的图片，转成 base64 字符串用于上传
+     */
+    public static String imageToBase64(Context context, Uri uri) throws IOException {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        }
     }
 }

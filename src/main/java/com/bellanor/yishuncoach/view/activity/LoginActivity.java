@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.hyphenate.chatuidemo.ui.MainActivity;
+import com.bellanor.yishuncoach.view.home.MainActivity;
 import com.hyphenate.easeui.utils.EaseUserUtils;
 import com.bellanor.yishuncoach.R;
 import com.bellanor.yishuncoach.base.BaseActivity;

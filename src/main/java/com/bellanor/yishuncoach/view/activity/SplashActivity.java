@@ -16,7 +16,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
-import com.hyphenate.chatuidemo.ui.MainActivity;
+import com.bellanor.yishuncoach.view.home.MainActivity;
 import com.hyphenate.easeui.utils.EaseUserUtils;
 import com.bellanor.yishuncoach.R;
 import com.bellanor.yishuncoach.base.BaseActivity;

@@ -26,7 +26,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     private FragmentManager mFragmentManager;
     private HomeFragment mFragmentOne;
     private ReservationManageFragment mFragmentTwo;
-    private CourseFragment mFragmentThree;
+    private CourseNewFragment mFragmentThree;
     private MineFragment mFragmentFour;
 
     /**
@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
                 break;
             case 2:
                 if (mFragmentThree == null) {
-                    mFragmentThree = new CourseFragment();
+                    mFragmentThree = new CourseNewFragment();
                     transaction.add(R.id.am_framelayout, mFragmentThree);
                 } else {
                     transaction.show(mFragmentThree);
