@@ -44,6 +44,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -180,9 +181,7 @@ public class AddDrivingRangeActivity extends BaseActivity implements MyPracticeP
                         break;
                     case R.id.ii_iv_delete:
                         if (list.get(position).getId() == 4) {
-                            list.remove(position);
-                            keepAddTile(list, max);
-                            adapter.notifyDataSetChanged();
+                            adapter.removeImage(position, max);
                         }
                         break;
                     default:
@@ -192,51 +191,6 @@ public class AddDrivingRangeActivity extends BaseActivity implements MyPracticeP
         });
         recyclerView.setAdapter(adapter);
         return adapter;
-    }
-
-    /**
-     * 没满时最后一格是“添加”，满了就去掉
-     */
-    private static void keepAddTile(List<ImagePickerModel> list, int max) {
-        for (int i = list.size() - 1; i >= 0; i--) {
-            if (list.get(i).getId() == -1) {
-                list.remove(i);
-            }
-        }
-        if (list.size() < max) {
-            list.add(new ImagePickerModel(-1, null));
-        }
-    }
-
-    /**
-     * 换成这些图片（重新申请时填入原来的图片）
-     */
-    private static void setPictures(List<ImagePickerModel> list, String[] urls, int max) {
-        list.clear();
-        if (urls != null) {
-            for (String url : urls) {
-                if (!TextUtils.isEmpty(url) && list.size() < max) {
-                    list.add(new ImagePickerModel(4, url.trim()));
-                }
-            }
-        }
-        keepAddTile(list, max);
-    }
-
-    /**
-     * 已上传图片的地址，用逗号连起来
-     */
-    private static String joinUrls(List<ImagePickerModel> list) {
-        StringBuilder sb = new StringBuilder();
-        for (ImagePickerModel model : list) {
-            if (model.getId() == 4 && !TextUtils.isEmpty(model.getUrl())) {
-                if (sb.length() > 0) {
-                    sb.append(",");
-                }
-                sb.append(model.getUrl());
-            }
-        }
-        return sb.toString();
     }
 
     /**
@@ -316,8 +270,8 @@ public class AddDrivingRangeActivity extends BaseActivity implements MyPracticeP
         String introduction = mEtXlcjj.getText().toString().trim();
         String longitude = mEtXlcjd.getText().toString().trim();
         String latitude = mEtXlcwd.getText().toString().trim();
-        String logo = joinUrls(mLogoList);
-        String pictures = joinUrls(mPictureList);
+        String logo = mLogoAdapter.joinUrls();
+        String pictures = mPictureAdapter.joinUrls();
         int c1 = mRgSfc1.getCheckedRadioButtonId();
         int c2 = mRgSfc2.getCheckedRadioButtonId();
 
@@ -358,7 +312,7 @@ public class AddDrivingRangeActivity extends BaseActivity implements MyPracticeP
             params.setPractice_place_title(title);
             params.setPractice_place_logo(logo);
             params.setPractice_place_picstr(pictures);
-            params.setPractice_place_coach(joinUrls(mAuditList));
+            params.setPractice_place_coach(mAuditAdapter.joinUrls());
             params.setPractice_place_star(String.valueOf(Math.round(mRbLxcxj.getStar())));
             params.setPractice_place_price(price);
             params.setPractice_place_address(address);
@@ -398,38 +352,24 @@ public class AddDrivingRangeActivity extends BaseActivity implements MyPracticeP
     /**
      * 上传成功：把图片地址放进这一组（“添加”格子之前）
      */
-    private void addUploaded(PageListModel<List<UploadimageModel>> model, List<ImagePickerModel> list,
-                             ImageSelectAdapter adapter, int max) {
+    private void addUploaded(PageListModel<List<UploadimageModel>> model, ImageSelectAdapter adapter, int max) {
         AppUtils.dismissSvProgressHud(mProgress);
-        if (model == null || model.getList() == null || model.getList().isEmpty()
-                || TextUtils.isEmpty(model.getList().get(0).getUrl())) {
-            return;
-        }
-        for (int i = list.size() - 1; i >= 0; i--) {
-            if (list.get(i).getId() == -1) {
-                list.remove(i);
-            }
-        }
-        if (list.size() < max) {
-            list.add(new ImagePickerModel(4, model.getList().get(0).getUrl()));
-        }
-        keepAddTile(list, max);
-        adapter.notifyDataSetChanged();
+        adapter.addImage(model.getList().get(0).getUrl(), max);
     }
 
     @Override
     public void onUploadimageDone1(PageListModel<List<UploadimageModel>> uploadimageModel) {
-        addUploaded(uploadimageModel, mLogoList, mLogoAdapter, MAX_LOGO);
+        addUploaded(uploadimageModel, mLogoAdapter, MAX_LOGO);
     }
 
     @Override
     public void onUploadimageDone2(PageListModel<List<UploadimageModel>> uploadimageModel) {
-        addUploaded(uploadimageModel, mPictureList, mPictureAdapter, MAX_PICTURE);
+        addUploaded(uploadimageModel, mPictureAdapter, MAX_PICTURE);
     }
 
     @Override
     public void onUploadimageDone3(PageListModel<List<UploadimageModel>> uploadimageModel) {
-        addUploaded(uploadimageModel, mAuditList, mAuditAdapter, MAX_AUDIT);
+        addUploaded(uploadimageModel, mAuditAdapter, MAX_AUDIT);
     }
 
     /**
@@ -456,21 +396,9 @@ public class AddDrivingRangeActivity extends BaseActivity implements MyPracticeP
         mRgSfc1.check(info.getPlace_style_c1() == 1 ? R.id.place_rb_c1_yes : R.id.place_rb_c1_no);
         mRgSfc2.check(info.getPlace_style_c2() == 1 ? R.id.place_rb_c2_yes : R.id.place_rb_c2_no);
 
-        setPictures(mLogoList, TextUtils.isEmpty(info.getPractice_place_logo()) ? null
-                : new String[]{info.getPractice_place_logo()}, MAX_LOGO);
-        String[] pictures = info.getPractice_place_picarr();
-        if (pictures == null && !TextUtils.isEmpty(info.getPractice_place_picstr())) {
-            pictures = info.getPractice_place_picstr().split(",");
-        }
-        setPictures(mPictureList, pictures, MAX_PICTURE);
-        String[] audit = info.getPractice_place_coacharr();
-        if (audit == null && !TextUtils.isEmpty(info.getPractice_place_coach())) {
-            audit = info.getPractice_place_coach().split(",");
-        }
-        setPictures(mAuditList, audit, MAX_AUDIT);
-        mLogoAdapter.notifyDataSetChanged();
-        mPictureAdapter.notifyDataSetChanged();
-        mAuditAdapter.notifyDataSetChanged();
+        mLogoAdapter.setImages(Arrays.asList(info.getPractice_place_logo()), MAX_LOGO);
+        mPictureAdapter.setImages(Arrays.asList(info.getPractice_place_picarr()), MAX_PICTURE);
+        mAuditAdapter.setImages(Arrays.asList(info.getPractice_place_coacharr()), MAX_AUDIT);
 
         moveMapTo(parseLatLng(info.getPractice_place_longitude(), info.getPractice_place_latitude()));
     }

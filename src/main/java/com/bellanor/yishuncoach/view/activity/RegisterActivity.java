@@ -126,7 +126,7 @@ public class RegisterActivity extends BaseActivity implements DoRegisterContract
                         }
                         break;
                     case R.id.ii_iv_delete:
-                        removeAuthPic(position);
+                        mAdapter.removeImage(position, MAX_AUTH_PICS);
                         break;
                     default:
                         break;
@@ -179,7 +179,7 @@ public class RegisterActivity extends BaseActivity implements DoRegisterContract
         String pwd = mEtNewPwd.getText().toString().trim();
         String rePwd = mEtReNewPwd.getText().toString().trim();
         String name = mEtZsxm.getText().toString().trim();
-        String authPics = joinAuthPics();
+        String authPics = mAdapter.joinUrls();
 
         if (TextUtils.isEmpty(phone)) {
             toastUtils.show(R.string.register_sjh_hint);
@@ -254,7 +254,7 @@ public class RegisterActivity extends BaseActivity implements DoRegisterContract
         String url = uploadimageModel.getList().get(0).getUrl();
         switch (mUploadTarget) {
             case REQUEST_AUTH_PIC:
-                addAuthPic(url);
+                mAdapter.addImage(url, MAX_AUTH_PICS);
                 break;
             case REQUEST_IDCARD_Z:
                 mIdcardZ = url;
@@ -271,51 +271,6 @@ public class RegisterActivity extends BaseActivity implements DoRegisterContract
             default:
                 break;
         }
-    }
-
-    /**
-     * 新图片放在添加按钮前面；满了以后去掉添加按钮
-     */
-    private void addAuthPic(String url) {
-        int addIndex = mAuthPics.size();
-        if (!mAuthPics.isEmpty() && mAuthPics.get(mAuthPics.size() - 1).getId() == -1) {
-            addIndex = mAuthPics.size() - 1;
-        }
-        mAuthPics.add(addIndex, new ImagePickerModel(4, url));
-        if (mAuthPics.size() > MAX_AUTH_PICS && mAuthPics.get(mAuthPics.size() - 1).getId() == -1) {
-            mAuthPics.remove(mAuthPics.size() - 1);
-        }
-        mAdapter.notifyDataSetChanged();
-    }
-
-    /**
-     * 删除一张图片；不满时末尾恢复添加按钮
-     */
-    private void removeAuthPic(int position) {
-        if (position < 0 || position >= mAuthPics.size() || mAuthPics.get(position).getId() == -1) {
-            return;
-        }
-        mAuthPics.remove(position);
-        if (mAuthPics.isEmpty() || mAuthPics.get(mAuthPics.size() - 1).getId() != -1) {
-            mAuthPics.add(new ImagePickerModel(-1, null));
-        }
-        mAdapter.notifyDataSetChanged();
-    }
-
-    /**
-     * 已上传的教练照片地址，用逗号连接
-     */
-    private String joinAuthPics() {
-        StringBuilder sb = new StringBuilder();
-        for (ImagePickerModel model : mAuthPics) {
-            if (model.getId() == 4 && !TextUtils.isEmpty(model.getUrl())) {
-                if (sb.length() > 0) {
-                    sb.append(",");
-                }
-                sb.append(model.getUrl());
-            }
-        }
-        return sb.toString();
     }
 
     @Override

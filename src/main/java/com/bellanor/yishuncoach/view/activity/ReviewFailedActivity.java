@@ -33,6 +33,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -112,7 +113,7 @@ public class ReviewFailedActivity extends BaseActivity implements DoRegisterCont
                         }
                         break;
                     case R.id.ii_iv_delete:
-                        removeAuthPic(position);
+                        mAdapter.removeImage(position, MAX_AUTH_PICS);
                         break;
                     default:
                         break;
@@ -160,7 +161,7 @@ public class ReviewFailedActivity extends BaseActivity implements DoRegisterCont
      */
     private void submit() {
         String name = mEtZsxm.getText().toString().trim();
-        String authPics = joinAuthPics();
+        String authPics = mAdapter.joinUrls();
 
         if (TextUtils.isEmpty(name)) {
             toastUtils.show(R.string.account_zsxm_hint);
@@ -207,18 +208,9 @@ public class ReviewFailedActivity extends BaseActivity implements DoRegisterCont
             mEtZsxm.setText(coach.getCoach_realname());
         }
 
-        mAuthPics.clear();
         if (coach.getCoach_auth_picArr() != null) {
-            for (String url : coach.getCoach_auth_picArr()) {
-                if (!TextUtils.isEmpty(url)) {
-                    mAuthPics.add(new ImagePickerModel(4, url));
-                }
-            }
+            mAdapter.setImages(Arrays.asList(coach.getCoach_auth_picArr()), MAX_AUTH_PICS);
         }
-        if (mAuthPics.size() < MAX_AUTH_PICS) {
-            mAuthPics.add(new ImagePickerModel(-1, null));
-        }
-        mAdapter.notifyDataSetChanged();
 
         if (!TextUtils.isEmpty(coach.getCoach_idcard_z())) {
             mIdcardZ = coach.getCoach_idcard_z();
@@ -267,7 +259,7 @@ public class ReviewFailedActivity extends BaseActivity implements DoRegisterCont
         String url = uploadimageModel.getList().get(0).getUrl();
         switch (mUploadTarget) {
             case REQUEST_AUTH_PIC:
-                addAuthPic(url);
+                mAdapter.addImage(url, MAX_AUTH_PICS);
                 break;
             case REQUEST_IDCARD_Z:
                 mIdcardZ = url;
@@ -284,51 +276,6 @@ public class ReviewFailedActivity extends BaseActivity implements DoRegisterCont
             default:
                 break;
         }
-    }
-
-    /**
-     * 新图片放在添加按钮前面；满了以后去掉添加按钮
-     */
-    private void addAuthPic(String url) {
-        int addIndex = mAuthPics.size();
-        if (!mAuthPics.isEmpty() && mAuthPics.get(mAuthPics.size() - 1).getId() == -1) {
-            addIndex = mAuthPics.size() - 1;
-        }
-        mAuthPics.add(addIndex, new ImagePickerModel(4, url));
-        if (mAuthPics.size() > MAX_AUTH_PICS && mAuthPics.get(mAuthPics.size() - 1).getId() == -1) {
-            mAuthPics.remove(mAuthPics.size() - 1);
-        }
-        mAdapter.notifyDataSetChanged();
-    }
-
-    /**
-     * 删除一张图片；不满时末尾恢复添加按钮
-     */
-    private void removeAuthPic(int position) {
-        if (position < 0 || position >= mAuthPics.size() || mAuthPics.get(position).getId() == -1) {
-            return;
-        }
-        mAuthPics.remove(position);
-        if (mAuthPics.isEmpty() || mAuthPics.get(mAuthPics.size() - 1).getId() != -1) {
-            mAuthPics.add(new ImagePickerModel(-1, null));
-        }
-        mAdapter.notifyDataSetChanged();
-    }
-
-    /**
-     * 教练照片地址，用逗号连接
-     */
-    private String joinAuthPics() {
-        StringBuilder sb = new StringBuilder();
-        for (ImagePickerModel item : mAuthPics) {
-            if (item.getId() == 4 && !TextUtils.isEmpty(item.getUrl())) {
-                if (sb.length() > 0) {
-                    sb.append(",");
-                }
-                sb.append(item.getUrl());
-            }
-        }
-        return sb.toString();
     }
 
     /**

@@ -3,6 +3,7 @@ package com.bellanor.yishuncoach.view.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,6 +15,7 @@ import com.bellanor.yishuncoach.mvp.model.ImagePickerModel;
 import com.bellanor.yishuncoach.utils.AppUtils;
 import com.bellanor.yishuncoach.utils.GlideUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,10 +24,57 @@ import java.util.List;
  */
 public class ImageSelectAdapter extends BaseQuickAdapter<ImagePickerModel, BaseViewHolder> {
     private Context context;
+    private List<ImagePickerModel> images;
 
     public ImageSelectAdapter(int layoutResId, List<ImagePickerModel> data, Context context) {
         super(layoutResId, data);
         this.context = context;
+        this.images = data;
+    }
+
+    /**
+     * 换成这些已上传的图片；不满 max 张时末尾是添加图片的格子
+     */
+    public void setImages(List<String> urls, int max) {
+        images.clear();
+        for (String url : urls) {
+            if (!TextUtils.isEmpty(url) && images.size() < max) {
+                images.add(new ImagePickerModel(4, url));
+            }
+        }
+        if (images.size() < max) {
+            images.add(new ImagePickerModel(-1, null));
+        }
+        notifyDataSetChanged();
+    }
+
+    public void addImage(String url, int max) {
+        List<String> urls = getUrls();
+        urls.add(url);
+        setImages(urls, max);
+    }
+
+    public void removeImage(int position, int max) {
+        List<String> urls = getUrls();
+        urls.remove(position);
+        setImages(urls, max);
+    }
+
+    /**
+     * 已上传图片的地址，用逗号连接
+     */
+    public String joinUrls() {
+        return TextUtils.join(",", getUrls());
+    }
+
+    private List<String> getUrls() {
+        List<String> urls = new ArrayList<>();
+        for (ImagePickerModel image : images) {
+            if (image.getId() == 4) {
+                urls.add(image.getUrl());
+            }
+        }
+        return urls;
     }
 
     @Override
