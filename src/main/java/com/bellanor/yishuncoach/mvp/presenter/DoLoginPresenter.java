@@ -57,7 +57,7 @@ public class DoLoginPresenter extends BasePresenter<DoLoginContract.View> implem
 
             @Override
             public void onDataResponseFailed(String strRes) {
-
+                mDoLoginContractView.showError(strRes);
             }
         });
     }

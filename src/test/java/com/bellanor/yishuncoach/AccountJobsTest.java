@@ -1,0 +1,335 @@
+package com.bellanor.yishuncoach;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.bellanor.yishuncoach.mvp.api.factory.AccountHelper;
+import com.bellanor.yishuncoach.mvp.api.response.DataSource;
+import com.bellanor.yishuncoach.mvp.model.LoginModel;
+import com.bellanor.yishuncoach.utils.EaseLogin;
+import com.bellanor.yishuncoach.view.activity.ChangePasswordActivity;
+import com.bellanor.yishuncoach.view.activity.CheckProgressLoginActivity;
+import com.bellanor.yishuncoach.view.activity.ForgetPwdActivity;
+import com.bellanor.yishuncoach.view.activity.LoginActivity;
+import com.bellanor.yishuncoach.view.activity.RegisterActivity;
+import com.bellanor.yishuncoach.view.activity.ReviewFailedActivity;
+import com.bellanor.yishuncoach.view.activity.ReviewProgressActivity;
+import com.bellanor.yishuncoach.view.activity.SafetyManagementActivity;
+import com.bellanor.yishuncoach.view.activity.SettingActivity;
+import com.bellanor.yishuncoach.view.home.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 2 to 7 of issue 6: sign in, register, review progress, passwords and log out. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    /** A 1x1 PNG, as a picked photo. */
+    private static final byte[] PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8"
+            + "BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", Base64.DEFAULT);
+
+    private StubServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private int picks;
+
+    @Before
+    public void setUp() {
+        server = TestApp.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        EaseLogin.logout();
+        server.stop();
+    }
+
+    // ---- the jobs ----
+
+    @Test
+    public void signInOpensTheMainScreenAndTheNextStartSignsInByItself() {
+        LoginActivity login = open(LoginActivity.class, null);
+        type(login, R.id.al_et_yhm, "13800000001");
+        type(login, R.id.al_et_mm, "coach123");
+        login.findViewById(R.id.al_sb_login).performClick();
+
+        MainActivity main = (MainActivity) follow(login);
+        assertTrue(login.isFinishing());
+        for (int tab : new int[]{R.id.am_rb_one, R.id.am_rb_two, R.id.am_rb_three, R.id.am_rb_four}) {
+            assertEquals(View.VISIBLE, main.findViewById(tab).getVisibility());
+        }
+        assertTrue(((RadioButton) main.findViewById(R.id.am_rb_one)).isChecked());
+
+        assertEquals(MainActivity.class.getName(), StartUpTest.startApp());
+    }
+
+    @Test
+    public void registerSendsTheTextedCodeAndPicturesAndLeavesACoachPendingReview() {
+        LoginActivity login = open(LoginActivity.class, null);
+        login.findViewById(R.id.titleview_tv_right).performClick();
+        RegisterActivity register = (RegisterActivity) follow(login);
+
+        type(register, R.id.ar_et_sjh, "13900000009");
+        assertEquals("验证码已发送", awaitToast(() -> register.findViewById(R.id.ar_sb_fsyzm).performClick()));
+        type(register, R.id.ar_et_yzm, server.lastCodeTo("13900000009"));
+        type(register, R.id.ar_et_mm, "secret99");
+        type(register, R.id.ar_et_qrmm, "secret98");
+        type(register, R.id.ar_et_zsxm, "周杰");
+        assertEquals("两次输入的密码不一致", awaitToast(() -> register.findViewById(R.id.al_sb_register).performClick()));
+        type(register, R.id.ar_et_qrmm, "secret99");
+
+        RecyclerView grid = register.findViewById(R.id.ar_recyclerview);
+        pick(register, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ii_iv_image));
+        assertEquals(2, grid.getAdapter().getItemCount());
+        pick(register, register.findViewById(R.id.iv_cart_z));
+        pick(register, register.findViewById(R.id.iv_cart_f));
+        pick(register, register.findViewById(R.id.iv_cart_x));
+        assertEquals("请阅读并同意教练注册协议", awaitToast(() -> register.findViewById(R.id.al_sb_register).performClick()));
+
+        register.findViewById(R.id.ar_cb_choose).performClick();
+        assertEquals("提交成功，请等待审核", awaitToast(() -> register.findViewById(R.id.al_sb_register).performClick()));
+        CheckProgressLoginActivity check = (CheckProgressLoginActivity) follow(register);
+        assertTrue(register.isFinishing());
+
+        ReviewProgressActivity progress = checkProgress(check, "13900000009", "secret99");
+        assertEquals("尊敬的用户", text(progress, R.id.arp_tv_title));
+        assertEquals("正在审核", text(progress, R.id.ar_sb_zcwsj));
+    }
+
+    @Test
+    public void reviewProgressLeadsApprovedToSignInAndRejectedToResubmission() {
+        CheckProgressLoginActivity check = open(CheckProgressLoginActivity.class, null);
+
+        ReviewProgressActivity approved = checkProgress(check, "13800000001", "coach123");
+        assertEquals("恭喜您", text(approved, R.id.arp_tv_title));
+        approved.findViewById(R.id.ar_sb_zcwsj).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(approved).getNextStartedActivity().getComponent().getClassName());
+
+        ReviewProgressActivity rejected = checkProgress(check, "13800000004", "coach123");
+        assertEquals("非常抱歉", text(rejected, R.id.arp_tv_title));
+        assertTrue(text(rejected, R.id.arp_tv_reason).contains("驾驶证照片不清晰"));
+        rejected.findViewById(R.id.ar_sb_zcwsj).performClick();
+        ReviewFailedActivity failed = (ReviewFailedActivity) follow(rejected);
+        TestApp.waitFor(() -> "赵磊".equals(text(failed, R.id.ar_et_zsxm)));
+
+        pick(failed, failed.findViewById(R.id.iv_cart_x));
+        failed.findViewById(R.id.ar_cb_choose).performClick();
+        assertEquals("提交成功，请等待审核", awaitToast(() -> failed.findViewById(R.id.al_sb_register).performClick()));
+        assertTrue(failed.isFinishing());
+
+        ReviewProgressActivity pending = checkProgress(check, "13800000004", "coach123");
+        assertEquals("尊敬的用户", text(pending, R.id.arp_tv_title));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheTextedCode() {
+        LoginActivity login = open(LoginActivity.class, null);
+        login.findViewById(R.id.al_tv_wjmm).performClick();
+        ForgetPwdActivity forget = (ForgetPwdActivity) follow(login);
+
+        type(forget, R.id.ar_et_sjh, "13800000002");
+        View send = forget.findViewById(R.id.ar_sb_fsyzm);
+        assertEquals("验证码已发送", awaitToast(send::performClick));
+        assertTrue(text(forget, R.id.ar_sb_fsyzm).startsWith("重新获取("));
+        assertFalse(send.isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("发送验证码", text(forget, R.id.ar_sb_fsyzm));
+        assertTrue(send.isClickable());
+
+        type(forget, R.id.ar_et_yzm, server.lastCodeTo("13800000002"));
+        type(forget, R.id.ar_et_mm, "fresh123");
+        type(forget, R.id.ar_et_qrmm, "fresh123");
+        assertEquals("密码重置成功，请重新登录", awaitToast(() -> forget.findViewById(R.id.al_sb_register).performClick()));
+        assertTrue(forget.isFinishing());
+
+        assertNull(loginError("13800000002", "fresh123"));
+        assertEquals("密码错误", loginError("13800000002", "coach123"));
+    }
+
+    @Test
+    public void loginPasswordIsChangedFromSafetyManagement() {
+        TestApp.signIn("13800000001");
+        SafetyManagementActivity safety = open(SafetyManagementActivity.class, null);
+        safety.findViewById(R.id.tv_modify_pwd).performClick();
+        ChangePasswordActivity change = (ChangePasswordActivity) follow(safety);
+        assertEquals("修改登录密码", text(change, R.id.titleview_tv_title));
+
+        type(change, R.id.ed_jmm, "wrong123");
+        type(change, R.id.ed_xmm, "newpass1");
+        type(change, R.id.ed_qrmm, "newpass1");
+        assertEquals("原密码错误", awaitToast(() -> change.findViewById(R.id.fcp_sb_ok).performClick()));
+        assertFalse(change.isFinishing());
+
+        type(change, R.id.ed_jmm, "coach123");
+        assertEquals("密码修改成功", awaitToast(() -> change.findViewById(R.id.fcp_sb_ok).performClick()));
+        assertTrue(change.isFinishing());
+        assertNull(loginError("13800000001", "newpass1"));
+        assertEquals("密码错误", loginError("13800000001", "coach123"));
+    }
+
+    @Test
+    public void logOutOpensLoginClosesTheMainScreenAndTheNextStartShowsLogin() {
+        StartUpTest.storeAccount("13800000001", "coach123");
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.am_rb_four).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.fm_iv_sz).performClick();
+        SettingActivity setting = (SettingActivity) follow(main);
+
+        setting.findViewById(R.id.as_tv_tcdl).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确定要退出登录吗？", ((TextView) confirm.findViewById(R.id.cad_tv_msg)).getText().toString());
+        confirm.findViewById(R.id.cad_btn_pos).performClick();
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(setting.isFinishing());
+        assertTrue(main.isFinishing());
+        assertEquals(LoginActivity.class.getName(), StartUpTest.startApp());
+    }
+
+    // ---- rules and error paths ----
+
+    @Test
+    public void missingOrWrongCredentialsAreShownAndTheSpinnerComesDown() {
+        LoginActivity login = open(LoginActivity.class, null);
+        assertEquals("请输入账号", awaitToast(() -> login.findViewById(R.id.al_sb_login).performClick()));
+        type(login, R.id.al_et_yhm, "13800000001");
+        assertEquals("请输入密码", awaitToast(() -> login.findViewById(R.id.al_sb_login).performClick()));
+        type(login, R.id.al_et_mm, "wrong123");
+        assertEquals("密码错误", awaitToast(() -> login.findViewById(R.id.al_sb_login).performClick()));
+        assertFalse(showsText(login.getWindow().getDecorView(), "登录中..."));
+        assertFalse(login.isFinishing());
+
+        CheckProgressLoginActivity check = open(CheckProgressLoginActivity.class, null);
+        type(check, R.id.al_et_yhm, "13800000004");
+        type(check, R.id.al_et_mm, "wrong123");
+        assertEquals("密码错误", awaitToast(() -> check.findViewById(R.id.al_sb_login).performClick()));
+        assertFalse(showsText(check.getWindow().getDecorView(), "登录中..."));
+        assertNull(shadowOf(check).getNextStartedActivity());
+    }
+
+    // ---- local helpers ----
+
+    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /** Waits for the screen the activity starts next and opens it with that intent. */
+    private Activity follow(Activity from) {
+        TestApp.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs in on the progress screen and opens the review progress it leads to. */
+    private ReviewProgressActivity checkProgress(CheckProgressLoginActivity check, String mobile, String pwd) {
+        type(check, R.id.al_et_yhm, mobile);
+        type(check, R.id.al_et_mm, pwd);
+        check.findViewById(R.id.al_sb_login).performClick();
+        return (ReviewProgressActivity) follow(check);
+    }
+
+    /** Taps a picture tile, picks a photo in the system picker and waits for its upload. */
+    private void pick(Activity activity, View tile) {
+        tile.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        Uri photo = Uri.parse("content://media/external/images/media/" + (++picks));
+        shadowOf(activity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(PNG));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
+        TestApp.waitFor(() -> !showsText(activity.getWindow().getDecorView(), "图片上传中..."));
+    }
+
+    /** Runs the action and returns the text of the toast it leads to (at once or after a reply). */
+    private static String awaitToast(Runnable action) {
+        int before = ShadowToast.shownToastCount();
+        action.run();
+        TestApp.waitFor(() -> ShadowToast.shownToastCount() > before);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The server's answer to signing in with this password: null when it signs in, else its message. */
+    private static String loginError(String mobile, String pwd) {
+        AtomicReference<String> reply = new AtomicReference<>();
+        AccountHelper.doLogin(mobile, pwd, null, new DataSource.Callback<LoginModel>() {
+            @Override
+            public void onDataResponseSucceed(LoginModel model) {
+                reply.set("");
+            }
+
+            @Override
+            public void onDataResponseFailed(String error) {
+                reply.set(error);
+            }
+        });
+        TestApp.waitFor(() -> reply.get() != null);
+        return reply.get().isEmpty() ? null : reply.get();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Whether a shown view in this tree displays the text (the progress overlay's status). */
+    private static boolean showsText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
