@@ -152,9 +152,9 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
                 UmShare.Share((Activity) mContext, "安途共享驾培教练版", "我发现一款很实用的App，快来下载注册吧！", "http://app.example/download/coach/");
                 break;
             case R.id.fm_tv_zxkf://客服
-                if (UserAccount.getHx() != null) {
+                if (UserAccount.getKefu() != null) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("userId", String.valueOf(UserAccount.getHx()));
+                    bundle.putString("userId", String.valueOf(UserAccount.getKefu()));
                     IntentUtils.gotoActivity(getActivity(), ChatActivity.class, bundle);
                 }
                 break;

@@ -1,0 +1,333 @@
+package com.bellanor.yishuncoach;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bellanor.yishuncoach.mvp.model.UserAccount;
+import com.bellanor.yishuncoach.utils.EaseLogin;
+import com.bellanor.yishuncoach.utils.EventBusModel;
+import com.bellanor.yishuncoach.utils.EventBusUtils;
+import com.bellanor.yishuncoach.view.activity.AddressListActivity;
+import com.bellanor.yishuncoach.view.activity.BalanceManageActivity;
+import com.bellanor.yishuncoach.view.activity.MessageListActivity;
+import com.bellanor.yishuncoach.view.activity.MyCommentActivity;
+import com.bellanor.yishuncoach.view.activity.MyPracticePlaceActivity;
+import com.bellanor.yishuncoach.view.activity.PracticePlaceActivity;
+import com.bellanor.yishuncoach.view.activity.RideCarActivity;
+import com.bellanor.yishuncoach.view.activity.SafetyManagementActivity;
+import com.bellanor.yishuncoach.view.activity.SettingActivity;
+import com.bellanor.yishuncoach.view.activity.TuitionManageActivity;
+import com.bellanor.yishuncoach.view.activity.UserInfoActivity;
+import com.bellanor.yishuncoach.view.activity.WithdrawalsRecordActivity;
+import com.bellanor.yishuncoach.view.home.MainActivity;
+import com.bellanor.yishuncoach.widget.RatingBar;
+import com.bigkoo.svprogresshud.SVProgressHUD;
+import com.hyphenate.chatuidemo.ui.ChatActivity;
+import com.hyphenate.chatuidemo.ui.ImService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.InputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The Me tab and what it opens, signed in as the demo coach against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    private StubServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        server = TestApp.startServer();
+        TestApp.signIn("13800000001");
+        EaseLogin.login();
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        // the chat stand-in keeps its conversations in static state: leave none behind
+        ImService.logout();
+        ReflectionHelpers.<Map<?, ?>>getStaticField(ImService.class, "sConversations").clear();
+        server.stop();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        TestApp.waitFor(() -> true);
+        return controller.get();
+    }
+
+    /** Builds the activity the given one started, as the system would. */
+    private <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from, intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    /** The main screen on the Me tab, once getCoachInfo has answered. */
+    private MainActivity meTab() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        main.findViewById(R.id.am_rb_four).performClick();
+        TestApp.waitFor(() -> text(main, R.id.fm_tv_nick).length() > 0);
+        return main;
+    }
+
+    /** Lets the screen's delayed steps (the list's 100 ms load-more delay) run. */
+    private static void later() {
+        TestApp.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static boolean hudShowing(Activity activity) {
+        return ((SVProgressHUD) ReflectionHelpers.getField(activity, "mProgress")).isShowing();
+    }
+
+    /** Clicks the row of a list screen that shows the text. */
+    private static void clickRow(RecyclerView list, String text) {
+        TestApp.waitFor(() -> rowWith(list, text) != null);
+        rowWith(list, text).performClick();
+    }
+
+    private static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (contains(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().equals(text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void meTabShowsTheCoachAndOpensEachShortcut() {
+        MainActivity main = meTab();
+        assertEquals("王建国", text(main, R.id.fm_tv_nick));
+        assertEquals("口碑 14  |  点评 23  |  学员 30", text(main, R.id.fm_tv_dz));
+        assertEquals("¥ 11382.00", text(main, R.id.fm_tv_jlsy));
+        // the picture from the stand-in replaces the drawn placeholder
+        ImageView logo = main.findViewById(R.id.fm_iv_logo);
+        TestApp.waitFor(() -> logo.getDrawable() instanceof BitmapDrawable);
+
+        EventBusModel unread = new EventBusModel();
+        unread.setTag("refresh_unread_number");
+        unread.setMsg("3");
+        EventBusUtils.sendEvent(unread);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fh_iv_psy_dps).getVisibility());
+        assertEquals("3", text(main, R.id.fh_iv_psy_dps));
+
+        Map<Integer, Class<?>> shortcuts = new LinkedHashMap<>();
+        shortcuts.put(R.id.fm_iv_sz, SettingActivity.class);
+        shortcuts.put(R.id.fm_iv_message, MessageListActivity.class);
+        shortcuts.put(R.id.fm_iv_logo, UserInfoActivity.class);
+        shortcuts.put(R.id.fm_ll_jlsy, BalanceManageActivity.class);
+        shortcuts.put(R.id.fm_tv_wdjl, PracticePlaceActivity.class);
+        shortcuts.put(R.id.fm_tv_yyjl, TuitionManageActivity.class);
+        shortcuts.put(R.id.fm_tv_zfdd, WithdrawalsRecordActivity.class);
+        shortcuts.put(R.id.fm_tv_xgmm, SafetyManagementActivity.class);
+        shortcuts.put(R.id.fm_tv_wdtk, MyCommentActivity.class);
+        shortcuts.put(R.id.fm_tv_sfc, RideCarActivity.class);
+        shortcuts.put(R.id.fm_tv_wdlxc, MyPracticePlaceActivity.class);
+        for (Map.Entry<Integer, Class<?>> shortcut : shortcuts.entrySet()) {
+            main.findViewById(shortcut.getKey()).performClick();
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            assertEquals(shortcut.getValue().getName(), intent.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void editedProfileIsSavedAndTheMeTabReloadsIt() throws Exception {
+        MainActivity main = meTab();
+        main.findViewById(R.id.fm_iv_logo).performClick();
+        UserInfoActivity info = follow(main, UserInfoActivity.class);
+        assertEquals("王建国", text(info, R.id.au_et_nickname));
+        assertEquals("13800000001", text(info, R.id.au_tv_tel_number));
+        assertEquals("男", text(info, R.id.au_tv_sex));
+        assertEquals("陕西省 西安市 雁塔区", text(info, R.id.au_tv_region));
+
+        // new avatar: the system picker answers with an image, which is uploaded
+        info.findViewById(R.id.au_circleimageview).performClick();
+        Intent picker = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        try (InputStream png = StubServer.class.getResourceAsStream("files/avatar2.png")) {
+            shadowOf(info.getContentResolver()).registerInputStream(picked, png);
+            shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+            TestApp.waitFor(() -> !hudShowing(info));
+        }
+
+        info.findViewById(R.id.au_tv_sex).performClick();
+        android.support.v7.app.AlertDialog genders = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = genders.getListView();
+        items.performItemClick(items.getChildAt(1), 1, 1);
+        assertEquals("女", text(info, R.id.au_tv_sex));
+
+        info.findViewById(R.id.au_tv_region).performClick();
+        AddressListActivity regions = follow(info, AddressListActivity.class);
+        RecyclerView list = regions.findViewById(R.id.recyclerView);
+        clickRow(list, "河南省");
+        clickRow(list, "郑州市");
+        clickRow(list, "金水区");
+        TestApp.waitFor(regions::isFinishing);
+        assertEquals("河南省 郑州市 金水区", text(info, R.id.au_tv_region));
+
+        ((EditText) info.findViewById(R.id.au_et_mail)).setText("wjg@coach.example");
+        ((EditText) info.findViewById(R.id.au_et_detail_address)).setText("金水路9号");
+        ((EditText) info.findViewById(R.id.au_et_jxjj)).setText("周末也可练车");
+        info.findViewById(R.id.fsp_sb_done).performClick();
+        TestApp.waitFor(info::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        // the Me tab reloads on the screen's event; opening the profile again shows what was saved
+        TestApp.waitFor(() -> "wjg@coach.example".equals(UserAccount.getCoach_email()));
+        assertTrue(UserAccount.getCoach_pic(), UserAccount.getCoach_pic().contains("/uploads/"));
+        main.findViewById(R.id.fm_iv_logo).performClick();
+        UserInfoActivity again = follow(main, UserInfoActivity.class);
+        assertEquals("女", text(again, R.id.au_tv_sex));
+        assertEquals("河南省 郑州市 金水区", text(again, R.id.au_tv_region));
+        assertEquals("wjg@coach.example", text(again, R.id.au_et_mail));
+        assertEquals("金水路9号", text(again, R.id.au_et_detail_address));
+        assertEquals("周末也可练车", text(again, R.id.au_et_jxjj));
+    }
+
+    @Test
+    public void unreadablePictureAndBadEmailAreReportedAndTheScreenStays() {
+        UserInfoActivity info = open(UserInfoActivity.class, new Intent());
+        info.findViewById(R.id.au_circleimageview).performClick();
+        Intent picker = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/gone/1")));
+        assertEquals("图片读取失败，请重新选择", ShadowToast.getTextOfLatestToast());
+        assertFalse(hudShowing(info));
+
+        ((EditText) info.findViewById(R.id.au_et_mail)).setText("wjg@coach");
+        info.findViewById(R.id.fsp_sb_done).performClick();
+        TestApp.waitFor(() -> !hudShowing(info));
+        assertEquals("邮箱格式不正确", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.isFinishing());
+    }
+
+    @Test
+    public void myCommentsArePagedWithTheirStars() {
+        MainActivity main = meTab();
+        main.findViewById(R.id.fm_tv_wdtk).performClick();
+        MyCommentActivity comments = follow(main, MyCommentActivity.class);
+        RecyclerView list = comments.findViewById(R.id.recyclerView);
+        TestApp.waitFor(() -> list.getChildCount() > 0);
+        View first = list.getChildAt(0);
+        String nameTime = ((TextView) first.findViewById(R.id.imc_tv_name_time)).getText().toString();
+        assertTrue(nameTime, nameTime.startsWith("吴昊  "));
+        assertEquals("C1科目二专项训练", ((TextView) first.findViewById(R.id.imc_tv_course_name)).getText().toString());
+        assertEquals("教练有点严格，但是很负责", ((TextView) first.findViewById(R.id.imc_tv_comment)).getText().toString());
+        assertEquals(4.5f, ((RatingBar) first.findViewById(R.id.imc_ratingbar)).getStar(), 0f);
+        assertEquals(3.5f, ((RatingBar) list.getChildAt(1).findViewById(R.id.imc_ratingbar)).getStar(), 0f);
+
+        // 23 comments: the first page has 20, scrolling to the end loads the last 3
+        assertEquals(20 + 1, list.getAdapter().getItemCount());
+        list.scrollToPosition(20);
+        later();
+        TestApp.waitFor(() -> list.getAdapter().getItemCount() == 23 + 1);
+        list.scrollToPosition(23);
+        later();
+        TestApp.waitFor(() -> rowWith(list, "没有更多数据了") != null);
+    }
+
+    @Test
+    public void messagesListConversationsAndCustomerServiceOpensTheServiceChat() {
+        // a student writes to the coach
+        ImService.login("20008");
+        ImService.sendText("coach_1", "教练明天几点练车？");
+        EaseLogin.login();
+
+        MainActivity main = meTab();
+        main.findViewById(R.id.fm_iv_message).performClick();
+        MessageListActivity messages = follow(main, MessageListActivity.class);
+        ListView conversations = messages.findViewById(R.id.hx_lv_conversations);
+        assertEquals("教练明天几点练车？", ((TextView) conversations.getAdapter().getView(0, null, conversations)
+                .findViewById(R.id.hx_tv_last_message)).getText().toString());
+        conversations.performItemClick(null, 0, 0);
+        ChatActivity chat = follow(messages, ChatActivity.class);
+        ListView lines = chat.findViewById(R.id.hx_lv_messages);
+        assertEquals(1, lines.getAdapter().getCount());
+        ((EditText) chat.findViewById(R.id.hx_et_input)).setText("早上八点");
+        chat.findViewById(R.id.hx_btn_send).performClick();
+        assertEquals(2, lines.getAdapter().getCount());
+        assertEquals("早上八点", ((ImService.Message) lines.getAdapter().getItem(1)).getText());
+        assertEquals("早上八点", ImService.getConversations().get(0).getLastMessage().getText());
+
+        main.findViewById(R.id.fm_tv_zxkf).performClick();
+        ChatActivity service = follow(main, ChatActivity.class);
+        assertEquals("400-800-6688", text(service, R.id.hx_tv_title));
+    }
+
+    @Test
+    public void shareOffersTheTargetsAndReportsThePick() {
+        MainActivity main = meTab();
+        main.findViewById(R.id.fm_tv_wdfx).performClick();
+        AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(4, panel.getListView().getAdapter().getCount());
+        shadowOf(panel).clickOnItem(2);
+        Intent shared = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("安途共享驾培教练版", shared.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("安途共享驾培教练版\n我发现一款很实用的App，快来下载注册吧！\nhttp://app.example/download/coach/",
+                shared.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("微信 分享成功啦", ShadowToast.getTextOfLatestToast());
+    }
+}
