@@ -173,7 +173,7 @@ public class BalanceManageActivity extends BaseActivity implements BaseQuickAdap
                 break;
 
             case R.id.imfln_tv_set_default:
-                mProgress.showWithStatus(getResources().getString(R.string.deleting));
+                mProgress.showWithStatus(getResources().getString(R.string.setting_default));
 
                 params.setCoach_id(UserAccount.getCoach_id());
                 params.setCoach_token(UserAccount.getCoach_token());

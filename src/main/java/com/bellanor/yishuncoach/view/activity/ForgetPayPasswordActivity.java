@@ -162,7 +162,7 @@ public class ForgetPayPasswordActivity extends BaseActivity implements WithdrawC
         @Override
         public void onFinish() {
             mSbSendAuth.setNormalTextColor(ContextCompat.getColor(ForgetPayPasswordActivity.this, R.color.white));
-            mSbSendAuth.setNormalBackgroundColor(ContextCompat.getColor(ForgetPayPasswordActivity.this, R.color.color_888888));
+            mSbSendAuth.setNormalBackgroundColor(ContextCompat.getColor(ForgetPayPasswordActivity.this, R.color.color_267ECF));
             mSbSendAuth.setClickable(true);
             mSbSendAuth.setText(getResources().getString(R.string.register_fsyzm));
         }

@@ -1,0 +1,521 @@
+package com.bellanor.yishuncoach;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.bellanor.yishuncoach.mvp.model.UserAccount;
+import com.bellanor.yishuncoach.view.activity.AddressListActivity;
+import com.bellanor.yishuncoach.view.activity.BalanceManageActivity;
+import com.bellanor.yishuncoach.view.activity.BankListActivity;
+import com.bellanor.yishuncoach.view.activity.BindBankCardActivity;
+import com.bellanor.yishuncoach.view.activity.ChangePasswordActivity;
+import com.bellanor.yishuncoach.view.activity.ForgetPayPasswordActivity;
+import com.bellanor.yishuncoach.view.activity.MoneyDetailsActivity;
+import com.bellanor.yishuncoach.view.activity.SafetyManagementActivity;
+import com.bellanor.yishuncoach.view.activity.SetPayPasswordActivity;
+import com.bellanor.yishuncoach.view.activity.WithDrawActivity;
+import com.bellanor.yishuncoach.view.activity.WithdrawalsRecordActivity;
+import com.bellanor.yishuncoach.view.fragment.MoneyDetailsAFragment;
+import com.bellanor.yishuncoach.view.fragment.MoneyDetailsBFragment;
+import com.bellanor.yishuncoach.view.fragment.MoneyDetailsCFragment;
+import com.bellanor.yishuncoach.view.home.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The wallet and pay-password jobs (issue 9), run through the screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+
+    private static final String DEMO = "13800000001";   // pay password 123456, two cards
+    private static final String NEW_COACH = "13800000002"; // no card, no pay password
+    private static final String CARD_1 = "中国工商银行  **** **** **** 5678";
+    private static final String CARD_2 = "中国建设银行  **** **** **** 2345";
+
+    private StubServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        server = TestApp.startServer();
+        WithDrawActivity.mPosition = -1;
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) c.destroy();
+        server.stop();
+    }
+
+    @Test
+    public void balanceScreenShowsCardsSetsDefaultAndDeletes() {
+        TestApp.signIn(DEMO);
+        BalanceManageActivity balance = fromMe(R.id.fm_ll_jlsy, BalanceManageActivity.class);
+        waitForText(balance, CARD_2);
+        assertTrue(hasText(balance, "11382.00"));
+        View second = row(balance, CARD_2);
+        assertEquals("选择", text(second, R.id.imfln_tv_set_default));
+
+        second.findViewById(R.id.imfln_tv_set_default).performClick();
+        assertTrue(hasText(balance, "设置中..."));
+        TestApp.waitFor(() -> "默认".equals(text(row(balance, CARD_2), R.id.imfln_tv_set_default)));
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("选择", text(row(balance, CARD_1), R.id.imfln_tv_set_default));
+
+        row(balance, CARD_1).findViewById(R.id.imfln_tv_delete).performClick();
+        waitForToast("删除成功");
+        settle();
+        assertFalse(hasText(balance, CARD_1));
+
+        BalanceManageActivity again = open(new Intent(balance, BalanceManageActivity.class));
+        waitForText(again, CARD_2);
+        assertFalse(hasText(again, CARD_1));
+        assertEquals("默认", text(row(again, CARD_2), R.id.imfln_tv_set_default));
+    }
+
+    @Test
+    public void boundCardShowsOnBalanceAndWithdrawScreens() {
+        TestApp.signIn(DEMO);
+        BalanceManageActivity balance = open(BalanceManageActivity.class);
+        balance.findViewById(R.id.tv_card).performClick();
+        Intent bind = shadowOf(balance).getNextStartedActivity();
+        WithDrawActivity withdraw = open(WithDrawActivity.class);
+        waitForText(withdraw, CARD_2);
+
+        bindCard(bind, "6228480012345678901");
+        String card = "中国农业银行  **** **** **** 8901";
+        waitForText(balance, card);
+        waitForText(withdraw, card);
+    }
+
+    @Test
+    public void bindCardAsksForEachMissingFieldInTurn() {
+        TestApp.signIn(DEMO);
+        BindBankCardActivity bind = open(BindBankCardActivity.class);
+        String[] hints = {"选择银行", "选择地区", "请输入您的银行卡号", "请输入您的银行服务网点",
+                "请输入您的持卡人姓名", "请输入您的身份证号码", "请输入您的手机号"};
+        int[] fields = {0, 0, R.id.ed_yhkh, R.id.ed_fwwd, R.id.ed_ckr, R.id.ed_sfz, R.id.ed_sjh};
+        for (int k = 0; k < hints.length; k++) {
+            if (k == 1) pickBank(bind);
+            if (k == 2) pickRegion(bind);
+            bind.findViewById(R.id.al_sb_sure).performClick();
+            assertEquals(hints[k], ShadowToast.getTextOfLatestToast());
+            if (fields[k] != 0) type(bind, fields[k], k == 2 ? "6228" : k == 5 ? "610113198503120031" : "x");
+        }
+        type(bind, R.id.ed_sjh, "13800000001");
+        bind.findViewById(R.id.al_sb_sure).performClick();
+        waitForToast("银行卡号格式不正确");
+        assertFalse(bind.isFinishing());
+        assertFalse(hasText(bind, "加载中..."));
+    }
+
+    @Test
+    public void withdrawLowersBalanceAndIsRecorded() {
+        TestApp.signIn(DEMO);
+        BalanceManageActivity balance = open(BalanceManageActivity.class);
+        waitForText(balance, "11382.00");
+        balance.findViewById(R.id.bbm_sb_tx).performClick();
+        WithDrawActivity withdraw = open(shadowOf(balance).getNextStartedActivity());
+        withdraw(withdraw, CARD_1, "100", "123456");
+        waitForToast("提现申请已提交，请等待审核");
+        assertTrue(withdraw.isFinishing());
+        waitForText(balance, "11282.00");
+
+        balance.findViewById(R.id.tv_txjl).performClick();
+        WithdrawalsRecordActivity records = open(shadowOf(balance).getNextStartedActivity());
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        TestApp.waitFor(() -> list.getChildCount() > 0);
+        assertEquals("100.00", text(list.getChildAt(0), R.id.tv_txje));
+        assertEquals("未审核", text(list.getChildAt(0), R.id.tv_txzt));
+
+        balance.findViewById(R.id.hbm_tv_syjl).performClick();
+        MoneyDetailsActivity details = open(shadowOf(balance).getNextStartedActivity());
+        RecyclerView all = tabList(details, MoneyDetailsAFragment.class);
+        TestApp.waitFor(() -> all.getChildCount() > 0);
+        assertEquals("提现申请", text(all.getChildAt(0), R.id.tv_name));
+        assertEquals("-100.00", text(all.getChildAt(0), R.id.tv_price));
+        assertEquals("余额 11282.00", text(all.getChildAt(0), R.id.tv_balance));
+    }
+
+    @Test
+    public void withdrawRefusalsShowTheirMessage() {
+        TestApp.signIn(DEMO);
+        WithDrawActivity withdraw = open(WithDrawActivity.class);
+        waitForText(withdraw, CARD_1);
+        withdraw.findViewById(R.id.al_sb_next_step).performClick();
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        type(withdraw, R.id.fw_et_txje, "100");
+        withdraw.findViewById(R.id.al_sb_next_step).performClick();
+        assertEquals("请选择提现账户银行", ShadowToast.getTextOfLatestToast());
+
+        withdraw(withdraw, CARD_1, "100", "111111");
+        waitForToast("支付密码错误");
+        assertFalse(hasText(withdraw, "加载中..."));
+        withdraw(withdraw, CARD_1, "99999", "123456");
+        waitForToast("余额不足");
+        assertFalse(withdraw.isFinishing());
+    }
+
+    @Test
+    public void withdrawWithoutCardOrPayPasswordLeadsToBindingAndSetting() {
+        TestApp.signIn(NEW_COACH);
+        WithDrawActivity withdraw = open(WithDrawActivity.class);
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(hasText(dialog.getWindow().getDecorView(), "您还未绑定银行卡，是否去绑定？"));
+        dialog.findViewById(R.id.cad_btn_pos).performClick();
+        bindCard(shadowOf(withdraw).getNextStartedActivity(), "6228480012345678901");
+        String card = "中国农业银行  **** **** **** 8901";
+        waitForText(withdraw, card);
+
+        row(withdraw, card).performClick();
+        type(withdraw, R.id.fw_et_txje, "50");
+        withdraw.findViewById(R.id.al_sb_next_step).performClick();
+        assertEquals("请先设置支付密码", ShadowToast.getTextOfLatestToast());
+        SetPayPasswordActivity set = open(shadowOf(withdraw).getNextStartedActivity());
+        setPayPassword(set, "coach123", "135790");
+        assertTrue(set.isFinishing());
+    }
+
+    @Test
+    public void recordsShowStateAndReasonOnlyForRejected() {
+        TestApp.signIn(DEMO);
+        WithdrawalsRecordActivity records = fromMe(R.id.fm_tv_zfdd, WithdrawalsRecordActivity.class);
+        waitForText(records, "TX20240007");
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        Set<String> rejected = new HashSet<>();
+        for (int i : new int[]{0, 1, 2, 3, 4, 5, 6, 5, 4, 3, 2, 1, 0}) {
+            View row = rowAt(list, i);
+            boolean no = "审核不通过".equals(text(row, R.id.tv_txzt));
+            assertEquals(text(row, R.id.tv_lsh), no, row.findViewById(R.id.iwr_ll_sbyy_parent).isShown());
+            if (no) {
+                rejected.add(text(row, R.id.tv_lsh));
+                assertEquals("银行卡信息有误", text(row, R.id.tv_sbyy));
+            }
+        }
+        assertEquals(2, rejected.size());
+        assertEquals("未审核", text(rowAt(list, 0), R.id.tv_txzt));
+        assertEquals("提现成功", text(rowAt(list, 6), R.id.tv_txzt));
+    }
+
+    @Test
+    public void moneyDetailsTabsPageTheirOwnLedgerLines() {
+        TestApp.signIn(DEMO);
+        MoneyDetailsActivity details = open(MoneyDetailsActivity.class);
+        List<String> all = prices(tabList(details, MoneyDetailsAFragment.class));
+        assertTrue(all.size() > 40);
+        assertTrue(all.stream().anyMatch(p -> p.startsWith("+")) && all.stream().anyMatch(p -> p.startsWith("-")));
+
+        clickText(details, "支出");
+        List<String> out = prices(tabList(details, MoneyDetailsBFragment.class));
+        clickText(details, "收入");
+        List<String> in = prices(tabList(details, MoneyDetailsCFragment.class));
+        assertTrue(out.size() > 0 && out.stream().allMatch(p -> p.startsWith("-")));
+        assertTrue(in.size() > 20 && in.stream().allMatch(p -> p.startsWith("+")));
+        assertEquals(all.size(), out.size() + in.size());
+    }
+
+    @Test
+    public void setPayPasswordWithLoginPassword() {
+        TestApp.signIn(NEW_COACH);
+        SafetyManagementActivity safety = fromMe(R.id.fm_tv_xgmm, SafetyManagementActivity.class);
+        assertEquals("设置支付密码", ((TextView) safety.findViewById(R.id.tv_pay_pwd)).getText().toString());
+        assertFalse(safety.findViewById(R.id.tv_modify_pay_pwd).isShown());
+        safety.findViewById(R.id.tv_pay_pwd).performClick();
+        SetPayPasswordActivity set = open(shadowOf(safety).getNextStartedActivity());
+        setPayPassword(set, "coach123", "246810");
+        assertTrue(set.isFinishing());
+        controllerOf(safety).pause().resume();
+        assertEquals("修改支付密码", ((TextView) safety.findViewById(R.id.tv_pay_pwd)).getText().toString());
+        assertTrue(safety.findViewById(R.id.tv_modify_pay_pwd).isShown());
+        TestApp.signIn(NEW_COACH);
+        assertEquals(1, UserAccount.getIs_set_pay_pwd());
+    }
+
+    @Test
+    public void changePayPasswordNeedsTheOldOne() {
+        TestApp.signIn(DEMO);
+        SafetyManagementActivity safety = open(SafetyManagementActivity.class);
+        safety.findViewById(R.id.tv_pay_pwd).performClick();
+        ChangePasswordActivity change = open(shadowOf(safety).getNextStartedActivity());
+        assertTrue(hasText(change, "修改支付密码"));
+        changePayPassword(change, "123456", "112233");
+        waitForToast("支付密码修改成功");
+        assertTrue(change.isFinishing());
+
+        safety.findViewById(R.id.tv_pay_pwd).performClick();
+        ChangePasswordActivity again = open(shadowOf(safety).getNextStartedActivity());
+        changePayPassword(again, "123456", "445566");
+        waitForToast("原支付密码错误");
+        assertFalse(again.isFinishing());
+        assertFalse(hasText(again, "加载中..."));
+    }
+
+    @Test
+    public void recoverPayPasswordWithSmsCodeThenWithdraw() {
+        TestApp.signIn(DEMO);
+        SafetyManagementActivity safety = open(SafetyManagementActivity.class);
+        safety.findViewById(R.id.tv_modify_pay_pwd).performClick();
+        ForgetPayPasswordActivity forget = open(shadowOf(safety).getNextStartedActivity());
+        TextView send = forget.findViewById(R.id.tv_code);
+        type(forget, R.id.ed_phone, DEMO);
+        send.performClick();
+        waitForToast("验证码已发送");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(send.getText().toString().startsWith("重新获取("));
+        assertFalse(send.isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("发送验证码", send.getText().toString());
+        assertTrue(send.isClickable());
+        assertEquals(ContextCompat.getColor(forget, R.color.color_267ECF), background(send));
+
+        type(forget, R.id.ed_code, server.lastCodeTo(DEMO));
+        type(forget, R.id.ed_mm, "778899");
+        type(forget, R.id.ed_qrmm, "778899");
+        forget.findViewById(R.id.ffpp_sb_done).performClick();
+        waitForToast("支付密码重置成功");
+        assertTrue(forget.isFinishing());
+
+        WithDrawActivity withdraw = open(WithDrawActivity.class);
+        withdraw(withdraw, CARD_1, "20", "778899");
+        waitForToast("提现申请已提交，请等待审核");
+    }
+
+    // ---- the app's steps ----
+
+    /** Opens the Me tab of the home screen, taps the row and opens the screen it starts. */
+    private <T extends Activity> T fromMe(int rowId, Class<T> screen) {
+        MainActivity main = open(MainActivity.class);
+        main.findViewById(R.id.am_rb_four).performClick();
+        settle();
+        main.findViewById(rowId).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return open(next);
+    }
+
+    /** Fills the bind screen started with this intent (bank, region, fields) and submits it. */
+    private void bindCard(Intent intent, String number) {
+        BindBankCardActivity bind = open(intent);
+        pickBank(bind);
+        pickRegion(bind);
+        type(bind, R.id.ed_yhkh, number);
+        type(bind, R.id.ed_fwwd, "西安高新路支行");
+        type(bind, R.id.ed_ckr, "李明");
+        type(bind, R.id.ed_sfz, "610113198801010017");
+        type(bind, R.id.ed_sjh, "13800000002");
+        bind.findViewById(R.id.al_sb_sure).performClick();
+        waitForToast("绑定成功");
+        assertTrue(bind.isFinishing());
+    }
+
+    private void pickBank(BindBankCardActivity bind) {
+        bind.findViewById(R.id.ll_yh).performClick();
+        BankListActivity banks = open(shadowOf(bind).getNextStartedActivity());
+        waitForText(banks, "中国农业银行");
+        clickText(banks, "中国农业银行");
+        assertTrue(banks.isFinishing());
+        assertEquals("中国农业银行", text(bind.getWindow().getDecorView(), R.id.tv_yh));
+    }
+
+    private void pickRegion(BindBankCardActivity bind) {
+        bind.findViewById(R.id.tv_address).performClick();
+        AddressListActivity regions = open(shadowOf(bind).getNextStartedActivity());
+        for (String name : new String[]{"陕西省", "西安市", "雁塔区"}) {
+            waitForText(regions, name);
+            clickText(regions, name);
+        }
+        TestApp.waitFor(regions::isFinishing);
+        assertEquals("陕西省 西安市 雁塔区", text(bind.getWindow().getDecorView(), R.id.tv_address));
+    }
+
+    /** Picks the card, types the amount, taps next and confirms the pay password in the pop-up. */
+    private void withdraw(WithDrawActivity withdraw, String card, String amount, String payPassword) {
+        waitForText(withdraw, card);
+        row(withdraw, card).performClick();
+        settle();
+        assertTrue(((RadioButton) row(withdraw, card).findViewById(R.id.iwd_rb_check)).isChecked());
+        type(withdraw, R.id.fw_et_txje, amount);
+        withdraw.findViewById(R.id.al_sb_next_step).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        View content = pop.getContentView();
+        ((EditText) ((ViewGroup) content.findViewById(R.id.wppp_gridpassword_view)).getChildAt(1)).setText(payPassword);
+        content.findViewById(R.id.wppp_sb_qdzf).performClick();
+        assertFalse(pop.isShowing());
+    }
+
+    private void setPayPassword(SetPayPasswordActivity set, String loginPassword, String payPassword) {
+        type(set, R.id.ed_jmm, loginPassword);
+        type(set, R.id.ed_xmm, payPassword);
+        type(set, R.id.ed_qrmm, payPassword);
+        set.findViewById(R.id.fsp_sb_done).performClick();
+        waitForToast("支付密码设置成功");
+    }
+
+    private void changePayPassword(ChangePasswordActivity change, String old, String now) {
+        type(change, R.id.ed_jmm, old);
+        type(change, R.id.ed_xmm, now);
+        type(change, R.id.ed_qrmm, now);
+        change.findViewById(R.id.fcp_sb_ok).performClick();
+    }
+
+    /** The list of a money-details tab. */
+    private RecyclerView tabList(MoneyDetailsActivity details, Class<? extends Fragment> tab) {
+        settle();
+        for (Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) return f.getView().findViewById(R.id.fmda_recyclerview);
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    /** Every amount of the list, after scrolling to its end until the last page has come. */
+    private List<String> prices(RecyclerView list) {
+        TestApp.waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            settle();
+            return hasText(list, "没有更多数据了");
+        });
+        List<String> prices = new ArrayList<>();
+        LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+        for (int i = 0, rows = list.getAdapter().getItemCount() - 1; i < rows; ) {
+            layout.scrollToPositionWithOffset(i, 0);
+            settle();
+            for (RecyclerView.ViewHolder h; i < rows && (h = list.findViewHolderForAdapterPosition(i)) != null; i++) {
+                prices.add(text(h.itemView, R.id.tv_price));
+            }
+        }
+        return prices;
+    }
+
+    // ---- views ----
+
+    private <T extends Activity> T open(Class<T> screen) {
+        return open(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T open(Intent intent) {
+        assertNotNull("no screen was started", intent);
+        try {
+            ActivityController<T> c = Robolectric.buildActivity(
+                    (Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+            opened.add(c);
+            return c.setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private ActivityController<?> controllerOf(Activity a) {
+        for (ActivityController<?> c : opened) if (c.get() == a) return c;
+        throw new AssertionError(a + " was not opened here");
+    }
+
+    /** Runs the looper a little past now, so that posted layouts and short delays happen. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static void waitForToast(String text) {
+        TestApp.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static void waitForText(Activity a, String text) {
+        TestApp.waitFor(() -> {
+            settle();
+            return hasText(a, text);
+        });
+    }
+
+    private static boolean hasText(Activity a, String text) {
+        return hasText(a.getWindow().getDecorView(), text);
+    }
+
+    private static boolean hasText(View v, String text) {
+        return find(v, text) != null;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void clickText(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertNotNull(text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    /** The list row (a direct child of a RecyclerView) showing this text. */
+    private static View row(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertNotNull(text, v);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The row at this data position, scrolled into view. */
+    private static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static int background(TextView button) {
+        return ((GradientDrawable) button.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+}
