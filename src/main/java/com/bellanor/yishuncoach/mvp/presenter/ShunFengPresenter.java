@@ -19,6 +19,8 @@ import retrofit2.Call;
 public class ShunFengPresenter extends BasePresenter<ShunFengContract.View>
         implements ShunFengContract.Presenter, DataSource.Callback<String> {
     private Call searchCall;
+    /** Numbers the list requests; only the reply to the latest one reaches the view. */
+    private int listRequest;
     /**
      * Captured once after super(view) returns, since field initializers run after the super
      * constructor.
@@ -36,10 +38,13 @@ public class ShunFengPresenter extends BasePresenter<ShunFengContract.View>
 
     @Override
     public void getCoachShunfengList(ShunFengParams mShunFengParams) {
+        final int request = ++listRequest;
         AccountHelper.getCoachShunfengList(mShunFengParams, new DataSource.Callback<PageListModel<List<CoachShunfengListModel>>>() {
             @Override
             public void onDataResponseSucceed(PageListModel<List<CoachShunfengListModel>> pageListModel) {
-                mShunFengContractView.onGetCoachShunfengListSuccessful(pageListModel);
+                if (request == listRequest) {
+                    mShunFengContractView.onGetCoachShunfengListSuccessful(pageListModel);
+                }
             }
 
             @Override
