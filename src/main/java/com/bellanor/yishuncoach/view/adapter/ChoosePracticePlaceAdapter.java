@@ -80,7 +80,7 @@ public class ChoosePracticePlaceAdapter extends BaseQuickAdapter<PracticeplaceSe
         // Only distances above 1000 switch to Km, after division by 1000. A distance of exactly
         // 1000 still shows in m.
         if (item.getPractice_place_distance() > 1000) {
-            helper.setText(R.id.ihp_tv_distance, TextUtils.concat("距离", AppUtils.keepADemicalOfDouble(item.getPractice_place_distance() / 1000), "Km"));
+            helper.setText(R.id.ihp_tv_distance, TextUtils.concat("距离", AppUtils.keepADemicalOfDouble((double) item.getPractice_place_distance() / 1000), "Km"));
         } else {
             helper.setText(R.id.ihp_tv_distance, TextUtils.concat("距离", String.valueOf(item.getPractice_place_distance()), "m"));
         }
