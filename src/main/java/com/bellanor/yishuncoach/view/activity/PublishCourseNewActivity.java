@@ -221,6 +221,7 @@ public class PublishCourseNewActivity extends BaseActivity implements RadioGroup
 
                     params.setCoach_course_instruction(mEtKcsm.getText().toString().trim());
                     params.setCoach_course_notice(mEtBmxz.getText().toString().trim());
+                    params.setCoach_course_is_daisong(String.valueOf(coach_course_is_daisong));
 
                     // In edit mode the audit id is sent again so the request updates that course
                     // instead of creating a new one.

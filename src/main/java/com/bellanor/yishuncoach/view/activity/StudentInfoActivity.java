@@ -26,6 +26,7 @@ import com.bellanor.yishuncoach.mvp.model.PubCoachCourseParams;
 import com.bellanor.yishuncoach.mvp.model.UserAccount;
 import com.bellanor.yishuncoach.mvp.presenter.CourseDetailPresenter;
 import com.bellanor.yishuncoach.utils.AppUtils;
+import com.bellanor.yishuncoach.utils.EventBusUtils;
 import com.bellanor.yishuncoach.utils.GlideUtils;
 import com.bellanor.yishuncoach.utils.IntentUtils;
 import com.bellanor.yishuncoach.widget.StatedButton;
@@ -303,6 +304,7 @@ public class StudentInfoActivity extends BaseActivity implements CourseDetailCon
         // showError is reused to dismiss the progress HUD and toast the server's text before
         // closing.
         showError(data);
+        EventBusUtils.sendEvent(StudentInfoActivity.class.getSimpleName());
         finish();
     }
 

@@ -194,6 +194,7 @@ public class ReservationManageFragment extends BaseFragment implements MyCourseL
             params.setCoach_token(UserAccount.getCoach_token());
             params.setPage(page);
             params.setPage_size(4);
+            mPresenter.getPracticeTimeList(params);
         } else if (TextUtils.equals(string, "ACTION_RESERVATIONMANAGEFRAGMENT")) {
             page = 1;
             BalanceManageParams params = new BalanceManageParams();
@@ -201,6 +202,7 @@ public class ReservationManageFragment extends BaseFragment implements MyCourseL
             params.setCoach_token(UserAccount.getCoach_token());
             params.setPage(page);
             params.setPage_size(4);
+            mPresenter.getPracticeTimeList(params);
         } else if (TextUtils.equals(ReservationManageActivity.class.getSimpleName().toString(), string)) {
             page = 1;
             BalanceManageParams params = new BalanceManageParams();
@@ -208,6 +210,7 @@ public class ReservationManageFragment extends BaseFragment implements MyCourseL
             params.setCoach_token(UserAccount.getCoach_token());
             params.setPage(page);
             params.setPage_size(4);
+            mPresenter.getPracticeTimeList(params);
         }
     }
 
