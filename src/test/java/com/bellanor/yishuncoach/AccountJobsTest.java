@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -32,20 +30,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
 
+import static com.bellanor.yishuncoach.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -61,19 +55,16 @@ public class AccountJobsTest {
             + "BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", Base64.DEFAULT);
 
     private StubServer server;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private int picks;
 
     @Before
     public void setUp() {
-        server = TestApp.startServer();
+        server = startServer();
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
+        closeAll();
         EaseLogin.logout();
         server.stop();
     }
@@ -87,7 +78,7 @@ public class AccountJobsTest {
         type(login, R.id.al_et_mm, "coach123");
         login.findViewById(R.id.al_sb_login).performClick();
 
-        MainActivity main = (MainActivity) follow(login);
+        MainActivity main = follow(login, MainActivity.class);
         assertTrue(login.isFinishing());
         for (int tab : new int[]{R.id.am_rb_one, R.id.am_rb_two, R.id.am_rb_three, R.id.am_rb_four}) {
             assertEquals(View.VISIBLE, main.findViewById(tab).getVisibility());
@@ -101,7 +92,7 @@ public class AccountJobsTest {
     public void registerSendsTheTextedCodeAndPicturesAndLeavesACoachPendingReview() {
         LoginActivity login = open(LoginActivity.class, null);
         login.findViewById(R.id.titleview_tv_right).performClick();
-        RegisterActivity register = (RegisterActivity) follow(login);
+        RegisterActivity register = follow(login, RegisterActivity.class);
 
         type(register, R.id.ar_et_sjh, "13900000009");
         assertEquals("验证码已发送", awaitToast(() -> register.findViewById(R.id.ar_sb_fsyzm).performClick()));
@@ -122,7 +113,7 @@ public class AccountJobsTest {
 
         register.findViewById(R.id.ar_cb_choose).performClick();
         assertEquals("提交成功，请等待审核", awaitToast(() -> register.findViewById(R.id.al_sb_register).performClick()));
-        CheckProgressLoginActivity check = (CheckProgressLoginActivity) follow(register);
+        CheckProgressLoginActivity check = follow(register, CheckProgressLoginActivity.class);
         assertTrue(register.isFinishing());
 
         ReviewProgressActivity progress = checkProgress(check, "13900000009", "secret99");
@@ -137,14 +128,14 @@ public class AccountJobsTest {
         ReviewProgressActivity approved = checkProgress(check, "13800000001", "coach123");
         assertEquals("恭喜您", text(approved, R.id.arp_tv_title));
         approved.findViewById(R.id.ar_sb_zcwsj).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(approved).getNextStartedActivity().getComponent().getClassName());
+        started(approved, LoginActivity.class);
 
         ReviewProgressActivity rejected = checkProgress(check, "13800000004", "coach123");
         assertEquals("非常抱歉", text(rejected, R.id.arp_tv_title));
         assertTrue(text(rejected, R.id.arp_tv_reason).contains("驾驶证照片不清晰"));
         rejected.findViewById(R.id.ar_sb_zcwsj).performClick();
-        ReviewFailedActivity failed = (ReviewFailedActivity) follow(rejected);
-        TestApp.waitFor(() -> "赵磊".equals(text(failed, R.id.ar_et_zsxm)));
+        ReviewFailedActivity failed = follow(rejected, ReviewFailedActivity.class);
+        waitFor(() -> "赵磊".equals(text(failed, R.id.ar_et_zsxm)));
 
         pick(failed, failed.findViewById(R.id.iv_cart_x));
         failed.findViewById(R.id.ar_cb_choose).performClick();
@@ -159,14 +150,14 @@ public class AccountJobsTest {
     public void forgottenPasswordIsResetWithTheTextedCode() {
         LoginActivity login = open(LoginActivity.class, null);
         login.findViewById(R.id.al_tv_wjmm).performClick();
-        ForgetPwdActivity forget = (ForgetPwdActivity) follow(login);
+        ForgetPwdActivity forget = follow(login, ForgetPwdActivity.class);
 
         type(forget, R.id.ar_et_sjh, "13800000002");
         View send = forget.findViewById(R.id.ar_sb_fsyzm);
         assertEquals("验证码已发送", awaitToast(send::performClick));
         assertTrue(text(forget, R.id.ar_sb_fsyzm).startsWith("重新获取("));
         assertFalse(send.isClickable());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        idle(61000);
         assertEquals("发送验证码", text(forget, R.id.ar_sb_fsyzm));
         assertTrue(send.isClickable());
 
@@ -182,10 +173,10 @@ public class AccountJobsTest {
 
     @Test
     public void loginPasswordIsChangedFromSafetyManagement() {
-        TestApp.signIn("13800000001");
+        signIn("13800000001");
         SafetyManagementActivity safety = open(SafetyManagementActivity.class, null);
         safety.findViewById(R.id.tv_modify_pwd).performClick();
-        ChangePasswordActivity change = (ChangePasswordActivity) follow(safety);
+        ChangePasswordActivity change = follow(safety, ChangePasswordActivity.class);
         assertEquals("修改登录密码", text(change, R.id.titleview_tv_title));
 
         type(change, R.id.ed_jmm, "wrong123");
@@ -208,14 +199,14 @@ public class AccountJobsTest {
         main.findViewById(R.id.am_rb_four).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.fm_iv_sz).performClick();
-        SettingActivity setting = (SettingActivity) follow(main);
+        SettingActivity setting = follow(main, SettingActivity.class);
 
         setting.findViewById(R.id.as_tv_tcdl).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定要退出登录吗？", ((TextView) confirm.findViewById(R.id.cad_tv_msg)).getText().toString());
         confirm.findViewById(R.id.cad_btn_pos).performClick();
 
-        assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        started(setting, LoginActivity.class);
         assertTrue(setting.isFinishing());
         assertTrue(main.isFinishing());
         assertEquals(LoginActivity.class.getName(), StartUpTest.startApp());
@@ -231,43 +222,25 @@ public class AccountJobsTest {
         assertEquals("请输入密码", awaitToast(() -> login.findViewById(R.id.al_sb_login).performClick()));
         type(login, R.id.al_et_mm, "wrong123");
         assertEquals("密码错误", awaitToast(() -> login.findViewById(R.id.al_sb_login).performClick()));
-        assertFalse(showsText(login.getWindow().getDecorView(), "登录中..."));
+        assertFalse(shows(login, "登录中..."));
         assertFalse(login.isFinishing());
 
         CheckProgressLoginActivity check = open(CheckProgressLoginActivity.class, null);
         type(check, R.id.al_et_yhm, "13800000004");
         type(check, R.id.al_et_mm, "wrong123");
         assertEquals("密码错误", awaitToast(() -> check.findViewById(R.id.al_sb_login).performClick()));
-        assertFalse(showsText(check.getWindow().getDecorView(), "登录中..."));
+        assertFalse(shows(check, "登录中..."));
         assertNull(shadowOf(check).getNextStartedActivity());
     }
 
     // ---- local helpers ----
-
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(controller);
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
-    }
-
-    /** Waits for the screen the activity starts next and opens it with that intent. */
-    private Activity follow(Activity from) {
-        TestApp.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** Signs in on the progress screen and opens the review progress it leads to. */
     private ReviewProgressActivity checkProgress(CheckProgressLoginActivity check, String mobile, String pwd) {
         type(check, R.id.al_et_yhm, mobile);
         type(check, R.id.al_et_mm, pwd);
         check.findViewById(R.id.al_sb_login).performClick();
-        return (ReviewProgressActivity) follow(check);
+        return follow(check, ReviewProgressActivity.class);
     }
 
     /** Taps a picture tile, picks a photo in the system picker and waits for its upload. */
@@ -278,14 +251,14 @@ public class AccountJobsTest {
         Uri photo = Uri.parse("content://media/external/images/media/" + (++picks));
         shadowOf(activity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(PNG));
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
-        TestApp.waitFor(() -> !showsText(activity.getWindow().getDecorView(), "图片上传中..."));
+        waitFor(() -> !shows(activity, "图片上传中..."));
     }
 
     /** Runs the action and returns the text of the toast it leads to (at once or after a reply). */
     private static String awaitToast(Runnable action) {
         int before = ShadowToast.shownToastCount();
         action.run();
-        TestApp.waitFor(() -> ShadowToast.shownToastCount() > before);
+        waitFor(() -> ShadowToast.shownToastCount() > before);
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -303,33 +276,7 @@ public class AccountJobsTest {
                 reply.set(error);
             }
         });
-        TestApp.waitFor(() -> reply.get() != null);
+        waitFor(() -> reply.get() != null);
         return reply.get().isEmpty() ? null : reply.get();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Whether a shown view in this tree displays the text (the progress overlay's status). */
-    private static boolean showsText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -3,7 +3,6 @@ package com.bellanor.yishuncoach;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.bellanor.yishuncoach.view.activity.AuditFailedActivity;
@@ -28,15 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-import static com.bellanor.yishuncoach.HomeJobsTest.first;
-import static com.bellanor.yishuncoach.HomeJobsTest.follow;
-import static com.bellanor.yishuncoach.HomeJobsTest.fragment;
-import static com.bellanor.yishuncoach.HomeJobsTest.join;
-import static com.bellanor.yishuncoach.HomeJobsTest.open;
-import static com.bellanor.yishuncoach.HomeJobsTest.row;
-import static com.bellanor.yishuncoach.HomeJobsTest.started;
-import static com.bellanor.yishuncoach.HomeJobsTest.text;
-import static com.bellanor.yishuncoach.HomeJobsTest.texts;
+import static com.bellanor.yishuncoach.TestApp.*;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,13 +44,13 @@ public class CourseJobsTest {
 
     @Before
     public void setUp() {
-        server = TestApp.startServer();
-        TestApp.signIn("13800000001");
+        server = startServer();
+        signIn("13800000001");
     }
 
     @After
     public void tearDown() {
-        HomeJobsTest.closeAll();
+        closeAll();
         server.stop();
     }
 
@@ -67,7 +58,7 @@ public class CourseJobsTest {
     private static RecyclerView coursesTab(MainActivity main) {
         main.findViewById(R.id.am_rb_three).performClick();
         RecyclerView list = fragment(main, CourseNewFragment.class).getView().findViewById(R.id.recyclerView);
-        TestApp.waitFor(() -> texts(list, R.id.imclt_tv_course_title).size() > 0);
+        waitFor(() -> texts(list, R.id.imclt_tv_course_title).size() > 0);
         return list;
     }
 
@@ -97,7 +88,7 @@ public class CourseJobsTest {
         row(coursesTab(main), "C1普通班").performClick();
         CourseDetailActivity detail = follow(main, CourseDetailActivity.class);
         RecyclerView list = detail.findViewById(R.id.recyclerView);
-        TestApp.waitFor(() -> "C1普通班".equals(text(detail, R.id.hcd_tv_course_name)));
+        waitFor(() -> "C1普通班".equals(text(detail, R.id.hcd_tv_course_name)));
         assertEquals("¥ 3940.00 雁塔驾训场 曲江练车场 雁塔驾训场 C1 ¥ 520.00 是 申请修改", join(detail, R.id.hcdn_tv_kczfy, R.id.hcdn_tv_kexlc,
                 R.id.hcdn_tv_kexlc2, R.id.hcdn_tv_ksxlc, R.id.hcdn_tv_kejkfl, R.id.hcdn_tv_kepxzfy, R.id.hcdn_tv_sfdskc, R.id.hcd_tv_status));
 
@@ -107,7 +98,7 @@ public class CourseJobsTest {
         detail.findViewById(R.id.hcd_tv_status).performClick();
         assertTrue(detail.isFinishing());
         PublishCourseNewActivity form = follow(detail, PublishCourseNewActivity.class);
-        TestApp.waitFor(() -> "C1普通班".equals(text(form, R.id.apcn_tv_bj)));
+        waitFor(() -> "C1普通班".equals(text(form, R.id.apcn_tv_bj)));
         assertEquals("修改课程 雁塔驾训场 曲江练车场 雁塔驾训场 ¥ 520.00", join(form, R.id.titleview_tv_title, R.id.apcn_tv_kexzlxcl1,
                 R.id.apcn_tv_kexzlxcl2, R.id.apcn_tv_ksxzlxc1, R.id.apcn_tv_kmepxzfy));
         assertTrue(((RadioButton) form.findViewById(R.id.apcn_rb_ke_jkfl1)).isChecked());
@@ -136,15 +127,15 @@ public class CourseJobsTest {
         assertEquals("请选择是否代送课程", ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.apcn_rb_sfdskc1).performClick();
         form.findViewById(R.id.apc_sb_fqfw).performClick();
-        TestApp.waitFor(form::isFinishing);
+        waitFor(form::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
-        TestApp.waitFor(() -> first(courses, R.id.imclt_tv_course_title, 1).equals(asList("C1夜间班")));
+        waitFor(() -> first(courses, R.id.imclt_tv_course_title, 1).equals(asList("C1夜间班")));
         assertEquals("审核中", first(courses, R.id.imclt_tv_status, 1).get(0));
 
         // the stand-in holds what was picked, 代送 included (the new course is number 8)
         Intent intent = new Intent().putExtra("ProfitApp", "8").putExtra("ProfitApp_MSG", "108");
         CourseDetailActivity detail = open(CourseDetailActivity.class, intent);
-        TestApp.waitFor(() -> "C1夜间班".equals(text(detail, R.id.hcd_tv_course_name)));
+        waitFor(() -> "C1夜间班".equals(text(detail, R.id.hcd_tv_course_name)));
         assertEquals("雁塔驾训场 曲江练车场 曲江练车场 C2 C1 是", join(detail, R.id.hcdn_tv_kexlc, R.id.hcdn_tv_kexlc2,
                 R.id.hcdn_tv_ksxlc, R.id.hcdn_tv_kejkfl, R.id.hcdn_tv_ksjkfl, R.id.hcdn_tv_sfdskc));
     }
@@ -154,7 +145,7 @@ public class CourseJobsTest {
         form.findViewById(field).performClick();
         Activity screen = follow(form, picker);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        TestApp.waitFor(() -> texts(list, R.id.tv_name).size() > 0);
+        waitFor(() -> texts(list, R.id.tv_name).size() > 0);
         row(list, name).performClick();
         assertTrue(screen.isFinishing());
         assertEquals(name, text(form, field));
@@ -169,19 +160,19 @@ public class CourseJobsTest {
         failed.findViewById(R.id.ar_sb_zcwsj).performClick();
         assertTrue(failed.isFinishing());
         PublishCourseActivity form = follow(failed, PublishCourseActivity.class);
-        TestApp.waitFor(() -> "C2VIP班".equals(text(form, R.id.apc_et_kcbt)));
+        waitFor(() -> "C2VIP班".equals(text(form, R.id.apc_et_kcbt)));
         assertEquals("4760.00", text(form, R.id.apc_et_bmfy));
         // a course of the class form has no single place yet: the stand-in asks for one
         form.findViewById(R.id.apc_sb_fqfw).performClick();
-        TestApp.waitFor(() -> "请选择练车地点".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("请选择练车地点");
 
         pick(form, R.id.apc_tv_xzlxc, PracticePlaceListActivity.class, "雁塔驾训场");
         pick(form, R.id.apc_tv_jkfl, DrivingClassifyListActivity.class, "C2小型汽车-手动挡");
-        ((EditText) form.findViewById(R.id.apc_et_bmfy)).setText("4800");
+        type(form, R.id.apc_et_bmfy, "4800");
         form.findViewById(R.id.apc_sb_fqfw).performClick();
-        TestApp.waitFor(form::isFinishing);
+        waitFor(form::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
-        TestApp.waitFor(() -> "审核中".equals(text(row(courses, "C2VIP班"), R.id.imclt_tv_status)));
+        waitFor(() -> "审核中".equals(text(row(courses, "C2VIP班"), R.id.imclt_tv_status)));
         assertTrue(text(row(courses, "C2VIP班"), R.id.imclt_tv_price_time).startsWith("¥ 4800.00"));
     }
 
@@ -189,11 +180,11 @@ public class CourseJobsTest {
     public void tuitionListsEachCoursesStudentsWithWhatTheyPaid() {
         MainActivity main = open(MainActivity.class, null);
         main.findViewById(R.id.am_rb_four).performClick();
-        TestApp.waitFor(() -> main.findViewById(R.id.fm_tv_yyjl) != null);
+        waitFor(() -> main.findViewById(R.id.fm_tv_yyjl) != null);
         main.findViewById(R.id.fm_tv_yyjl).performClick();
         TuitionManageActivity tuition = follow(main, TuitionManageActivity.class);
         RecyclerView list = tuition.findViewById(R.id.recyclerView);
-        TestApp.waitFor(() -> texts(list, R.id.itmi_tv_name).size() > 0);
+        waitFor(() -> texts(list, R.id.itmi_tv_name).size() > 0);
         assertEquals("C1科目二专项训练 ¥ 1200.00", join(tuition, R.id.itm_tv_course_title, R.id.itm_tv_course_price));
         assertEquals(asList("杨帆", "徐静"), first(list, R.id.itmi_tv_name, 2));
         assertEquals(asList("已缴费 ¥1200.00", "未缴费"), first(list, R.id.itmi_tv_state, 2));
@@ -201,6 +192,6 @@ public class CourseJobsTest {
         row(list, "杨帆").performClick();
         StudentInfoActivity info = follow(tuition, StudentInfoActivity.class);
         assertEquals("3", info.getIntent().getStringExtra("ProfitApp_MSG"));
-        TestApp.waitFor(() -> "杨帆".equals(text(info, R.id.asi_tv_name)));
+        waitFor(() -> "杨帆".equals(text(info, R.id.asi_tv_name)));
     }
 }

@@ -2,14 +2,8 @@ package com.bellanor.yishuncoach;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bellanor.yishuncoach.view.activity.ChooseTimeActivity;
 import com.bellanor.yishuncoach.view.activity.StudentInfoActivity;
@@ -22,21 +16,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.bellanor.yishuncoach.TestApp.*;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,14 +38,12 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h800dp")
 public class HomeJobsTest {
 
-    /** The activities a test built, destroyed after it (CourseJobsTest shares these helpers). */
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
     private StubServer server;
 
     @Before
     public void setUp() {
-        server = TestApp.startServer();
-        TestApp.signIn("13800000001");
+        server = startServer();
+        signIn("13800000001");
     }
 
     @After
@@ -69,18 +57,18 @@ public class HomeJobsTest {
         MainActivity main = open(MainActivity.class, null);
         RecyclerView list = main.findViewById(R.id.recyclerView);
         // 未到教练 by default: 22 students, newest course first, 20 to a page
-        TestApp.waitFor(() -> first(list, R.id.itmi_tv_name, 2).equals(asList("郑凯", "马超")));
-        TestApp.waitFor(() -> "林峰".equals(last(list, R.id.itmi_tv_name)));
+        waitFor(() -> first(list, R.id.itmi_tv_name, 2).equals(asList("郑凯", "马超")));
+        waitFor(() -> "林峰".equals(last(list, R.id.itmi_tv_name)));
         idle(100);
-        TestApp.waitFor(() -> "黄磊".equals(last(list, R.id.itmi_tv_name)));
+        waitFor(() -> "黄磊".equals(last(list, R.id.itmi_tv_name)));
         list.scrollToPosition(0);
 
         pickType(main, R.id.pqfo_tv_jfmx);
-        TestApp.waitFor(() -> first(list, R.id.itmi_tv_name, 2).equals(asList("冯瑶", "马超")));
+        waitFor(() -> first(list, R.id.itmi_tv_name, 2).equals(asList("冯瑶", "马超")));
         pickType(main, R.id.pqfo_tv_wfsm);
-        TestApp.waitFor(() -> first(list, R.id.itmi_tv_name, 2).equals(asList("冯瑶", "何欢")));
+        waitFor(() -> first(list, R.id.itmi_tv_name, 2).equals(asList("冯瑶", "何欢")));
         pickType(main, R.id.pqfo_tv_wdjc);
-        TestApp.waitFor(() -> first(list, R.id.itmi_tv_name, 2).equals(asList("郑凯", "马超")));
+        waitFor(() -> first(list, R.id.itmi_tv_name, 2).equals(asList("郑凯", "马超")));
 
         main.findViewById(R.id.fh_tv_select_time).performClick();
         ChooseTimeActivity choose = follow(main, ChooseTimeActivity.class);
@@ -90,10 +78,10 @@ public class HomeJobsTest {
         choose.findViewById(R.id.titleview_tv_right).performClick();
         assertTrue(choose.isFinishing());
         assertEquals(from + "至" + to, text(main, R.id.fh_tv_select_time));
-        TestApp.waitFor(() -> texts(list, R.id.itmi_tv_name).equals(asList("郑凯", "郭敏", "周婷")));
+        waitFor(() -> texts(list, R.id.itmi_tv_name).equals(asList("郑凯", "郭敏", "周婷")));
 
-        ((EditText) main.findViewById(R.id.fh_et_xym)).setText("周");
-        TestApp.waitFor(() -> texts(list, R.id.itmi_tv_name).equals(asList("周婷")));
+        type(main, R.id.fh_et_xym, "周");
+        waitFor(() -> texts(list, R.id.itmi_tv_name).equals(asList("周婷")));
         row(list, "周婷").performClick();
         assertEquals("5", started(main, StudentInfoActivity.class).getStringExtra("ProfitApp_MSG"));
     }
@@ -103,11 +91,11 @@ public class HomeJobsTest {
         MainActivity main = open(MainActivity.class, null);
         RecyclerView list = main.findViewById(R.id.recyclerView);
         pickType(main, R.id.pqfo_tv_wfsm);
-        ((EditText) main.findViewById(R.id.fh_et_xym)).setText("冯瑶");
-        TestApp.waitFor(() -> texts(list, R.id.itmi_tv_name).equals(asList("冯瑶")));
+        type(main, R.id.fh_et_xym, "冯瑶");
+        waitFor(() -> texts(list, R.id.itmi_tv_name).equals(asList("冯瑶")));
         row(list, "冯瑶").performClick();
         StudentInfoActivity info = follow(main, StudentInfoActivity.class);
-        TestApp.waitFor(() -> "冯瑶".equals(text(info, R.id.asi_tv_name)));
+        waitFor(() -> "冯瑶".equals(text(info, R.id.asi_tv_name)));
         assertEquals("13900010023 C1科目二专项训练 确定科目一完成", join(info, R.id.asi_tv_telephone, R.id.asi_tv_kcmc, R.id.imcl_sb_qdwckc));
 
         info.findViewById(R.id.asi_tv_bddh).performClick();
@@ -121,10 +109,10 @@ public class HomeJobsTest {
         assertEquals("冯瑶", text(chat, R.id.hx_tv_title));
 
         info.findViewById(R.id.imcl_sb_qdwckc).performClick();
-        TestApp.waitFor(info::isFinishing);
+        waitFor(info::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         // the home tab reloads: 冯瑶 no longer waits for the coach's feedback
-        TestApp.waitFor(() -> texts(list, R.id.itmi_tv_name).isEmpty());
+        waitFor(() -> texts(list, R.id.itmi_tv_name).isEmpty());
     }
 
     @Test
@@ -132,17 +120,17 @@ public class HomeJobsTest {
         RecyclerView list = bookingsTab();
         LocalDate today = LocalDate.now();
         String in5 = today.plusDays(5) + "  ", in3 = today.plusDays(3) + "  ";
-        TestApp.waitFor(() -> first(list, R.id.irmt_tv_yysj, 3).equals(asList(in5 + "08:00-09:00", in5 + "10:00-11:00", in5 + "16:00-17:00")));
-        TestApp.waitFor(() -> last(list, R.id.imlo_tv_course_title).equals(today.plusDays(1).toString()));
+        waitFor(() -> first(list, R.id.irmt_tv_yysj, 3).equals(asList(in5 + "08:00-09:00", in5 + "10:00-11:00", in5 + "16:00-17:00")));
+        waitFor(() -> last(list, R.id.imlo_tv_course_title).equals(today.plusDays(1).toString()));
 
         String accepted = in5 + "10:00-11:00", rejected = in3 + "14:00-15:00";
         row(list, accepted).findViewById(R.id.irmt_tv_tyyy).performClick();
-        TestApp.waitFor(() -> "已同意该预约".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("已同意该预约");
         row(list, rejected).findViewById(R.id.irmt_tv_jjyy).performClick();
-        TestApp.waitFor(() -> "已拒绝该预约".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("已拒绝该预约");
         // on screen, then in a fresh tab that reads them back from the stand-in
         for (RecyclerView tab : asList(list, bookingsTab())) {
-            TestApp.waitFor(() -> texts(tab, R.id.irmt_tv_yysj).size() > 0);
+            waitFor(() -> texts(tab, R.id.irmt_tv_yysj).size() > 0);
             assertEquals("已同意 已拒绝", text(row(tab, accepted), R.id.irmt_tv_tyyy) + " " + text(row(tab, rejected), R.id.irmt_tv_tyyy));
         }
     }
@@ -153,14 +141,14 @@ public class HomeJobsTest {
         LocalDate today = LocalDate.now();
         List<String> slots = asList(today.plusDays(5) + "  10:00-11:00", today.plusDays(3) + "  14:00-15:00", today.plusDays(3) + "  16:00-17:00");
         List<String> events = asList("PublishCourseActivity", "ACTION_RESERVATIONMANAGEFRAGMENT", "ReservationManageActivity");
-        TestApp.waitFor(() -> texts(tab, R.id.irmt_tv_yysj).size() > 0 && texts(other, R.id.irmt_tv_yysj).size() > 0);
+        waitFor(() -> texts(tab, R.id.irmt_tv_yysj).size() > 0 && texts(other, R.id.irmt_tv_yysj).size() > 0);
         for (int i = 0; i < 3; i++) {
             String slot = slots.get(i);
             row(other, slot).findViewById(R.id.irmt_tv_tyyy).performClick();
-            TestApp.waitFor(() -> "已同意".equals(text(row(other, slot), R.id.irmt_tv_tyyy)));
+            waitFor(() -> "已同意".equals(text(row(other, slot), R.id.irmt_tv_tyyy)));
             assertEquals("同意预约", text(row(tab, slot), R.id.irmt_tv_tyyy));
             EventBus.getDefault().post(events.get(i));
-            TestApp.waitFor(() -> "已同意".equals(text(row(tab, slot), R.id.irmt_tv_tyyy)));
+            waitFor(() -> "已同意".equals(text(row(tab, slot), R.id.irmt_tv_tyyy)));
         }
     }
 
@@ -169,11 +157,11 @@ public class HomeJobsTest {
         Intent intent = new Intent().putExtra("ProfitApp_MSG", "25");
         StudentInfoActivity info = open(StudentInfoActivity.class, intent);
         StudentInfoActivity stale = open(StudentInfoActivity.class, intent);
-        TestApp.waitFor(() -> "确定科目二完成".equals(text(info, R.id.imcl_sb_qdwckc)) && "确定科目二完成".equals(text(stale, R.id.imcl_sb_qdwckc)));
+        waitFor(() -> "确定科目二完成".equals(text(info, R.id.imcl_sb_qdwckc)) && "确定科目二完成".equals(text(stale, R.id.imcl_sb_qdwckc)));
         info.findViewById(R.id.imcl_sb_qdwckc).performClick();
-        TestApp.waitFor(info::isFinishing);
+        waitFor(info::isFinishing);
         stale.findViewById(R.id.imcl_sb_qdwckc).performClick();
-        TestApp.waitFor(() -> "学员状态已变更，请刷新后重试".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("学员状态已变更，请刷新后重试");
         assertFalse(stale.isFinishing());
     }
 
@@ -185,7 +173,7 @@ public class HomeJobsTest {
     }
 
     /** The last text of the views with this id once the list is scrolled to its end. */
-    static String last(RecyclerView list, int id) {
+    private static String last(RecyclerView list, int id) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         List<String> all = texts(list, id);
         return all.isEmpty() ? "" : all.get(all.size() - 1);
@@ -193,101 +181,12 @@ public class HomeJobsTest {
 
     // ---- helpers ----
 
-    static void closeAll() {
-        Collections.reverse(opened);
-        for (ActivityController<?> controller : opened) {
-            controller.destroy();
-        }
-        opened.clear();
-    }
-
-    static <A extends Activity> A open(Class<A> cls, Intent intent) {
-        ActivityController<A> controller = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    /** The intent of the activity {@code from} started last, checked to be of that class. */
-    static Intent started(Activity from, Class<?> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** Builds the activity that {@code from} started last, as the system would. */
-    static <A extends Activity> A follow(Activity from, Class<A> cls) {
-        return open(cls, started(from, cls));
-    }
-
-    static void setDate(Activity activity, int picker, LocalDate date) {
+    private static void setDate(Activity activity, int picker, LocalDate date) {
         ((DatePicker) activity.findViewById(picker)).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
     }
 
-    static void pickType(MainActivity main, int item) {
+    private static void pickType(MainActivity main, int item) {
         main.findViewById(R.id.fh_tv_type).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
-    }
-
-    static <F extends Fragment> F fragment(MainActivity main, Class<F> cls) {
-        TestApp.waitFor(() -> true);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError(cls.getSimpleName() + " not shown");
-    }
-
-    /** Runs the main looper for that long (lists wait 100 ms before asking for the next page). */
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The texts of these views, joined by spaces. */
-    static String join(Activity activity, int... ids) {
-        StringBuilder out = new StringBuilder();
-        for (int id : ids) {
-            out.append(out.length() == 0 ? "" : " ").append(text(activity, id));
-        }
-        return out.toString();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static List<String> first(RecyclerView list, int id, int n) {
-        List<String> all = texts(list, id);
-        return all.size() < n ? all : all.subList(0, n);
-    }
-
-    /** The texts of the shown views with this id (any id: 0) under root, top to bottom. */
-    static List<String> texts(View root, int id) {
-        List<String> out = new ArrayList<>();
-        if ((id == 0 || root.getId() == id) && root instanceof TextView && root.isShown()) {
-            out.add(((TextView) root).getText().toString());
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
-        }
-        return out;
-    }
-
-    /** The row showing this text, scrolled onto the screen. */
-    static View row(RecyclerView list, String text) {
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            TestApp.waitFor(() -> !list.isLayoutRequested());
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i), 0).contains(text)) {
-                    return list.getChildAt(i);
-                }
-            }
-        }
-        throw new AssertionError("no row shows " + text);
     }
 }

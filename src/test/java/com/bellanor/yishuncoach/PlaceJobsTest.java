@@ -3,12 +3,10 @@ package com.bellanor.yishuncoach;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.bellanor.yishuncoach.base.BaseApplication;
 import com.bellanor.yishuncoach.mvp.api.factory.AccountHelper;
@@ -28,16 +26,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,6 +40,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
 
+import static com.bellanor.yishuncoach.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -62,11 +58,10 @@ public class PlaceJobsTest {
             {"province", "陕西省"}, {"city", "西安市"}, {"district", "雁塔区"}, {"adcode", "610113"}};
 
     private StubServer server;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
-        server = TestApp.startServer();
+        server = startServer();
         for (String[] p : POSITION) {
             System.setProperty("yishuncoach.location." + p[0], p[1]);
         }
@@ -74,9 +69,7 @@ public class PlaceJobsTest {
 
     @After
     public void tearDown() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
+        closeAll();
         for (String[] p : POSITION) {
             System.clearProperty("yishuncoach.location." + p[0]);
         }
@@ -89,9 +82,9 @@ public class PlaceJobsTest {
 
     @Test
     public void myApplicationsArePagedWithStateAndDistanceAndRejectedOneShowsItsReason() {
-        TestApp.signIn("13800000001");
+        signIn("13800000001");
         MyPracticePlaceActivity list = fromMe(R.id.fm_tv_wdlxc, MyPracticePlaceActivity.class);
-        TestApp.waitFor(() -> rows(list) > 0);
+        waitFor(() -> rows(list) > 0);
         assertEquals(10 + 1, rows(list)); // a page of 10 and the load-more row
         View approved = row(list, 0);
         assertEquals("含光路驾训场", text(approved, R.id.ihp_tv_place_name));
@@ -103,19 +96,19 @@ public class PlaceJobsTest {
         assertEquals("失败原因", text(rejected, R.id.ihpp_tv_status));
 
         loadMore(list);
-        TestApp.waitFor(() -> rows(list) == 12 + 1);
+        waitFor(() -> rows(list) == 12 + 1);
         assertEquals("雁塔驾训场", text(row(list, 11), R.id.ihp_tv_place_name));
 
         row(list, 2).findViewById(R.id.ihpp_tv_status).performClick();
         ReasonFailureActivity reason = follow(list, ReasonFailureActivity.class);
-        assertEquals("练车场图片不清晰，请重新上传", text(decor(reason), R.id.arf_tv_reason));
+        assertEquals("练车场图片不清晰，请重新上传", text(reason, R.id.arf_tv_reason));
     }
 
     @Test
     public void applyingForAPlaceLeavesAPendingApplicationThatTheListShows() throws Exception {
-        TestApp.signIn("13800000001");
+        signIn("13800000001");
         MyPracticePlaceActivity list = fromMe(R.id.fm_tv_wdlxc, MyPracticePlaceActivity.class);
-        TestApp.waitFor(() -> rows(list) > 0);
+        waitFor(() -> rows(list) > 0);
         list.findViewById(R.id.ampp_iv_tjlxc).performClick();
         AddDrivingRangeActivity form = follow(list, AddDrivingRangeActivity.class);
 
@@ -137,9 +130,9 @@ public class PlaceJobsTest {
         type(form, R.id.aadr_tv_xlcwd, "34.2658");
         form.findViewById(R.id.fam_tv_sq).performClick();
 
-        TestApp.waitFor(form::isFinishing);
+        waitFor(form::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
-        TestApp.waitFor(() -> "未央驾训场".equals(text(row(list, 0), R.id.ihp_tv_place_name)));
+        waitFor(() -> "未央驾训场".equals(text(row(list, 0), R.id.ihp_tv_place_name)));
         assertEquals("审核中", text(row(list, 0), R.id.ihpp_tv_status));
         assertEquals("距离1.5Km", text(row(list, 0), R.id.ihp_tv_distance));
 
@@ -154,61 +147,61 @@ public class PlaceJobsTest {
 
     @Test
     public void reapplyingPrefillsTheRejectedApplicationAndUpdatesIt() {
-        TestApp.signIn("13800000001");
+        signIn("13800000001");
         MyPracticePlaceActivity list = fromMe(R.id.fm_tv_wdlxc, MyPracticePlaceActivity.class);
-        TestApp.waitFor(() -> rows(list) > 0);
+        waitFor(() -> rows(list) > 0);
         row(list, 2).findViewById(R.id.ihpp_tv_status).performClick();
         ReasonFailureActivity reason = follow(list, ReasonFailureActivity.class);
         reason.findViewById(R.id.arf_sb_cxsq).performClick();
         assertTrue(reason.isFinishing());
         AddDrivingRangeActivity form = follow(reason, AddDrivingRangeActivity.class);
 
-        TestApp.waitFor(() -> !text(decor(form), R.id.aadr_et_xlcmc).isEmpty());
-        assertEquals("曲江新区练车场(重新申请)", text(decor(form), R.id.aadr_et_xlcmc));
-        assertEquals("陕西省 西安市 碑林区", text(decor(form), R.id.aadr_tv_lxcdz));
-        assertEquals("108.982", text(decor(form), R.id.aadr_tv_xlcjd));
+        waitFor(() -> !text(form, R.id.aadr_et_xlcmc).isEmpty());
+        assertEquals("曲江新区练车场(重新申请)", text(form, R.id.aadr_et_xlcmc));
+        assertEquals("陕西省 西安市 碑林区", text(form, R.id.aadr_tv_lxcdz));
+        assertEquals("108.982", text(form, R.id.aadr_tv_xlcjd));
         assertEquals(2 + 1, rows(form, R.id.aadr_rv_lxctp));
         type(form, R.id.aadr_et_xlcmc, "南二环练车场");
         form.findViewById(R.id.fam_tv_sq).performClick();
 
-        TestApp.waitFor(form::isFinishing);
-        TestApp.waitFor(() -> "南二环练车场".equals(text(row(list, 2), R.id.ihp_tv_place_name)));
+        waitFor(form::isFinishing);
+        waitFor(() -> "南二环练车场".equals(text(row(list, 2), R.id.ihp_tv_place_name)));
         assertEquals("审核中", text(row(list, 2), R.id.ihpp_tv_status));
         assertEquals(10 + 1, rows(list));
     }
 
     @Test
     public void regionPickerDrillsDownAndHandsBackTheFullName() {
-        TestApp.signIn("13800000001");
+        signIn("13800000001");
         MyPracticePlaceActivity list = fromMe(R.id.fm_tv_wdlxc, MyPracticePlaceActivity.class);
         list.findViewById(R.id.ampp_iv_tjlxc).performClick();
         AddDrivingRangeActivity form = follow(list, AddDrivingRangeActivity.class);
         form.findViewById(R.id.aadr_tv_lxcdz).performClick();
         AddressListActivity picker = follow(form, AddressListActivity.class);
 
-        TestApp.waitFor(() -> rows(picker) > 0);
+        waitFor(() -> rows(picker) > 0);
         assertEquals(Arrays.asList("陕西省", "河南省", "北京市"), names(picker));
         tapRow(picker, "河南省");
-        TestApp.waitFor(() -> names(picker).equals(Arrays.asList("郑州市", "洛阳市")));
+        waitFor(() -> names(picker).equals(Arrays.asList("郑州市", "洛阳市")));
         tapRow(picker, "洛阳市");
-        TestApp.waitFor(() -> names(picker).equals(Arrays.asList("涧西区", "洛龙区")));
+        waitFor(() -> names(picker).equals(Arrays.asList("涧西区", "洛龙区")));
         tapRow(picker, "洛龙区");
-        TestApp.waitFor(picker::isFinishing);
-        assertEquals("河南省 洛阳市 洛龙区", text(decor(form), R.id.aadr_tv_lxcdz));
+        waitFor(picker::isFinishing);
+        assertEquals("河南省 洛阳市 洛龙区", text(form, R.id.aadr_tv_lxcdz));
     }
 
     @Test
     public void choosingCoachingPlacesIsSavedAndTheListReloads() {
-        TestApp.signIn("13800000001");
+        signIn("13800000001");
         PracticePlaceActivity places = fromMe(R.id.fm_tv_wdjl, PracticePlaceActivity.class);
-        TestApp.waitFor(() -> rows(places) == 2);
+        waitFor(() -> rows(places) == 2);
         assertEquals("雁塔驾训场", text(row(places, 0), R.id.ihp_tv_place_name));
         assertEquals("距离3.3Km", text(row(places, 0), R.id.ihp_tv_distance));
         assertEquals(View.GONE, places.findViewById(R.id.app_tv_status).getVisibility());
 
         places.findViewById(R.id.app_sb_xzlxc).performClick();
         ChoosePracticePlaceActivity choose = follow(places, ChoosePracticePlaceActivity.class);
-        TestApp.waitFor(() -> rows(choose) > 0);
+        waitFor(() -> rows(choose) > 0);
         assertEquals("长安路训练基地", text(row(choose, 0), R.id.ihp_tv_place_name));
         assertEquals("距离200m", text(row(choose, 0), R.id.ihp_tv_distance));
         assertEquals("距离1.6Km", text(row(choose, 2), R.id.ihp_tv_distance)); // 1588 m
@@ -219,31 +212,31 @@ public class PlaceJobsTest {
         check(choose, 1, R.id.icpp_cb_c2);
         choose.findViewById(R.id.acpp_tv_wc).performClick();
 
-        TestApp.waitFor(choose::isFinishing);
+        waitFor(choose::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        TestApp.waitFor(() -> "长安路训练基地".equals(text(row(places, 0), R.id.ihp_tv_place_name)));
+        waitFor(() -> "长安路训练基地".equals(text(row(places, 0), R.id.ihp_tv_place_name)));
         assertEquals("含光路驾训场", text(row(places, 1), R.id.ihp_tv_place_name));
         assertEquals(2, rows(places));
     }
 
     @Test
     public void rejectedBindingShowsItsReasonAndLeadsBackToChoosing() {
-        TestApp.signIn("13800000002");
+        signIn("13800000002");
         PracticePlaceActivity places = fromMe(R.id.fm_tv_wdjl, PracticePlaceActivity.class);
-        TestApp.waitFor(() -> places.findViewById(R.id.app_tv_status).getVisibility() == View.VISIBLE);
-        assertEquals("练车地点审核未通过，点击查看原因", text(decor(places), R.id.app_tv_status));
+        waitFor(() -> places.findViewById(R.id.app_tv_status).getVisibility() == View.VISIBLE);
+        assertEquals("练车地点审核未通过，点击查看原因", text(places, R.id.app_tv_status));
         places.findViewById(R.id.app_tv_status).performClick();
         ReasonFailureActivity reason = follow(places, ReasonFailureActivity.class);
-        assertEquals("所选练车地点暂不接收新教练", text(decor(reason), R.id.arf_tv_reason));
+        assertEquals("所选练车地点暂不接收新教练", text(reason, R.id.arf_tv_reason));
         reason.findViewById(R.id.arf_sb_cxsq).performClick();
         ChoosePracticePlaceActivity choose = follow(reason, ChoosePracticePlaceActivity.class);
-        TestApp.waitFor(() -> rows(choose) > 0);
+        waitFor(() -> rows(choose) > 0);
         check(choose, 1, R.id.icpp_cb_parent);
         check(choose, 1, R.id.icpp_cb_c1);
         choose.findViewById(R.id.acpp_tv_wc).performClick();
 
-        TestApp.waitFor(choose::isFinishing);
-        TestApp.waitFor(() -> places.findViewById(R.id.app_tv_status).getVisibility() == View.GONE);
+        waitFor(choose::isFinishing);
+        waitFor(() -> places.findViewById(R.id.app_tv_status).getVisibility() == View.GONE);
         assertEquals("含光路驾训场", text(row(places, 0), R.id.ihp_tv_place_name));
     }
 
@@ -251,11 +244,11 @@ public class PlaceJobsTest {
 
     @Test
     public void choosingAllowsTwoPlacesEachWithAStyle() {
-        TestApp.signIn("13800000001");
+        signIn("13800000001");
         PracticePlaceActivity places = fromMe(R.id.fm_tv_wdjl, PracticePlaceActivity.class);
         places.findViewById(R.id.app_sb_xzlxc).performClick();
         ChoosePracticePlaceActivity choose = follow(places, ChoosePracticePlaceActivity.class);
-        TestApp.waitFor(() -> rows(choose) > 0);
+        waitFor(() -> rows(choose) > 0);
 
         choose.findViewById(R.id.acpp_tv_wc).performClick();
         assertEquals("请至少选择一个练车场", ShadowToast.getTextOfLatestToast());
@@ -278,7 +271,7 @@ public class PlaceJobsTest {
 
     @Test
     public void applyFormHintsAtTheFirstMissingFieldAndShowsTheServersRefusal() throws Exception {
-        TestApp.signIn("13800000001");
+        signIn("13800000001");
         MyPracticePlaceActivity list = fromMe(R.id.fm_tv_wdlxc, MyPracticePlaceActivity.class);
         list.findViewById(R.id.ampp_iv_tjlxc).performClick();
         AddDrivingRangeActivity form = follow(list, AddDrivingRangeActivity.class);
@@ -311,38 +304,20 @@ public class PlaceJobsTest {
         type(form, R.id.aadr_tv_xlcjd, "108.97");
         submit.performClick();
         assertTrue(shows(form, "提交中..."));
-        TestApp.waitFor(() -> "请输入正确的练车价格".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "请输入正确的练车价格".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(shows(form, "提交中..."));
         assertFalse(form.isFinishing());
     }
 
     // ---- helpers ----
 
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(controller);
-        TestApp.waitFor(() -> true);
-        return controller.get();
-    }
-
-    /** Builds the activity the screen started last, as the system would. */
-    private <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return open(cls, intent);
-    }
-
     /** The tab host (which starts the location client), then a row of its Me tab. */
     private <T extends Activity> T fromMe(int rowId, Class<T> cls) {
         MainActivity main = open(MainActivity.class, new Intent());
         main.findViewById(R.id.am_rb_four).performClick();
-        TestApp.waitFor(() -> main.findViewById(rowId) != null && BaseApplication.getLatitude() != null);
+        waitFor(() -> main.findViewById(rowId) != null && BaseApplication.getLatitude() != null);
         main.findViewById(rowId).performClick();
         return follow(main, cls);
-    }
-
-    private static View decor(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     private static View row(Activity activity, int position) {
@@ -350,10 +325,7 @@ public class PlaceJobsTest {
     }
 
     private static View tile(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.scrollToPosition(position);
-        TestApp.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return rowAt(activity.findViewById(listId), position);
     }
 
     private static int rows(Activity activity) {
@@ -362,14 +334,6 @@ public class PlaceJobsTest {
 
     private static int rows(Activity activity, int listId) {
         return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     private static CheckBox box(Activity activity, int position, int id) {
@@ -383,7 +347,7 @@ public class PlaceJobsTest {
     /** Scrolls to the load-more row; the screen asks for the next page 100 ms later. */
     private static void loadMore(Activity activity) {
         row(activity, rows(activity) - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        idle(200);
     }
 
     /** The region names as laid out now (null for a row not laid out yet). */
@@ -407,12 +371,12 @@ public class PlaceJobsTest {
         AddressListActivity picker = follow(form, AddressListActivity.class);
         List<String> shown = new ArrayList<>();
         for (String name : path) {
-            TestApp.waitFor(() -> !names(picker).equals(shown) && names(picker).contains(name));
+            waitFor(() -> !names(picker).equals(shown) && names(picker).contains(name));
             shown.clear();
             shown.addAll(names(picker));
             tapRow(picker, name);
         }
-        TestApp.waitFor(picker::isFinishing);
+        waitFor(picker::isFinishing);
     }
 
     /** Taps the grid's add tile and answers the system picker with one of the seed pictures. */
@@ -426,20 +390,8 @@ public class PlaceJobsTest {
             shadowOf(form.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(in.readAllBytes()));
         }
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        TestApp.waitFor(() -> rows(form, gridId) != before || tile(form, gridId, before - 1)
+        waitFor(() -> rows(form, gridId) != before || tile(form, gridId, before - 1)
                 .findViewById(R.id.ii_iv_delete).getVisibility() == View.VISIBLE);
-    }
-
-    /** True when a visible text on the screen (the progress overlay included) reads so. */
-    private static boolean shows(Activity activity, String text) {
-        ArrayList<View> views = new ArrayList<>();
-        decor(activity).findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : views) {
-            if (v.isShown()) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The application as the stand-in keeps it, read back through the app's own request. */
@@ -460,7 +412,7 @@ public class PlaceJobsTest {
                 throw new AssertionError(error);
             }
         });
-        TestApp.waitFor(() -> reply.get() != null);
+        waitFor(() -> reply.get() != null);
         return reply.get().getPlace_auditarr();
     }
 }

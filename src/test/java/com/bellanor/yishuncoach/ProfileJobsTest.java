@@ -5,14 +5,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bellanor.yishuncoach.mvp.model.UserAccount;
 import com.bellanor.yishuncoach.utils.EaseLogin;
@@ -40,26 +36,21 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import stubserver.StubServer;
 
+import static com.bellanor.yishuncoach.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,90 +61,33 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProfileJobsTest {
 
     private StubServer server;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
-        server = TestApp.startServer();
-        TestApp.signIn("13800000001");
+        server = startServer();
+        signIn("13800000001");
         EaseLogin.login();
     }
 
     @After
     public void tearDown() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
+        closeAll();
         // the chat stand-in keeps its conversations in static state: leave none behind
         ImService.logout();
         ReflectionHelpers.<Map<?, ?>>getStaticField(ImService.class, "sConversations").clear();
         server.stop();
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        TestApp.waitFor(() -> true);
-        return controller.get();
-    }
-
-    /** Builds the activity the given one started, as the system would. */
-    private <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from, intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(type, intent);
-    }
-
     /** The main screen on the Me tab, once getCoachInfo has answered. */
     private MainActivity meTab() {
         MainActivity main = open(MainActivity.class, new Intent());
         main.findViewById(R.id.am_rb_four).performClick();
-        TestApp.waitFor(() -> text(main, R.id.fm_tv_nick).length() > 0);
+        waitFor(() -> text(main, R.id.fm_tv_nick).length() > 0);
         return main;
-    }
-
-    /** Lets the screen's delayed steps (the list's 100 ms load-more delay) run. */
-    private static void later() {
-        TestApp.waitFor(() -> true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static boolean hudShowing(Activity activity) {
         return ((SVProgressHUD) ReflectionHelpers.getField(activity, "mProgress")).isShowing();
-    }
-
-    /** Clicks the row of a list screen that shows the text. */
-    private static void clickRow(RecyclerView list, String text) {
-        TestApp.waitFor(() -> rowWith(list, text) != null);
-        rowWith(list, text).performClick();
-    }
-
-    private static View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (contains(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static boolean contains(View view, String text) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString().equals(text);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (contains(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
@@ -164,7 +98,7 @@ public class ProfileJobsTest {
         assertEquals("¥ 11382.00", text(main, R.id.fm_tv_jlsy));
         // the picture from the stand-in replaces the drawn placeholder
         ImageView logo = main.findViewById(R.id.fm_iv_logo);
-        TestApp.waitFor(() -> logo.getDrawable() instanceof BitmapDrawable);
+        waitFor(() -> logo.getDrawable() instanceof BitmapDrawable);
 
         EventBusModel unread = new EventBusModel();
         unread.setTag("refresh_unread_number");
@@ -187,8 +121,7 @@ public class ProfileJobsTest {
         shortcuts.put(R.id.fm_tv_wdlxc, MyPracticePlaceActivity.class);
         for (Map.Entry<Integer, Class<?>> shortcut : shortcuts.entrySet()) {
             main.findViewById(shortcut.getKey()).performClick();
-            Intent intent = shadowOf(main).getNextStartedActivity();
-            assertEquals(shortcut.getValue().getName(), intent.getComponent().getClassName());
+            started(main, shortcut.getValue());
         }
     }
 
@@ -210,7 +143,7 @@ public class ProfileJobsTest {
         try (InputStream png = StubServer.class.getResourceAsStream("files/avatar2.png")) {
             shadowOf(info.getContentResolver()).registerInputStream(picked, png);
             shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
-            TestApp.waitFor(() -> !hudShowing(info));
+            waitFor(() -> !hudShowing(info));
         }
 
         info.findViewById(R.id.au_tv_sex).performClick();
@@ -222,21 +155,21 @@ public class ProfileJobsTest {
         info.findViewById(R.id.au_tv_region).performClick();
         AddressListActivity regions = follow(info, AddressListActivity.class);
         RecyclerView list = regions.findViewById(R.id.recyclerView);
-        clickRow(list, "河南省");
-        clickRow(list, "郑州市");
-        clickRow(list, "金水区");
-        TestApp.waitFor(regions::isFinishing);
+        row(list, "河南省").performClick();
+        row(list, "郑州市").performClick();
+        row(list, "金水区").performClick();
+        waitFor(regions::isFinishing);
         assertEquals("河南省 郑州市 金水区", text(info, R.id.au_tv_region));
 
-        ((EditText) info.findViewById(R.id.au_et_mail)).setText("wjg@coach.example");
-        ((EditText) info.findViewById(R.id.au_et_detail_address)).setText("金水路9号");
-        ((EditText) info.findViewById(R.id.au_et_jxjj)).setText("周末也可练车");
+        type(info, R.id.au_et_mail, "wjg@coach.example");
+        type(info, R.id.au_et_detail_address, "金水路9号");
+        type(info, R.id.au_et_jxjj, "周末也可练车");
         info.findViewById(R.id.fsp_sb_done).performClick();
-        TestApp.waitFor(info::isFinishing);
+        waitFor(info::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         // the Me tab reloads on the screen's event; opening the profile again shows what was saved
-        TestApp.waitFor(() -> "wjg@coach.example".equals(UserAccount.getCoach_email()));
+        waitFor(() -> "wjg@coach.example".equals(UserAccount.getCoach_email()));
         assertTrue(UserAccount.getCoach_pic(), UserAccount.getCoach_pic().contains("/uploads/"));
         main.findViewById(R.id.fm_iv_logo).performClick();
         UserInfoActivity again = follow(main, UserInfoActivity.class);
@@ -256,9 +189,9 @@ public class ProfileJobsTest {
         assertEquals("图片读取失败，请重新选择", ShadowToast.getTextOfLatestToast());
         assertFalse(hudShowing(info));
 
-        ((EditText) info.findViewById(R.id.au_et_mail)).setText("wjg@coach");
+        type(info, R.id.au_et_mail, "wjg@coach");
         info.findViewById(R.id.fsp_sb_done).performClick();
-        TestApp.waitFor(() -> !hudShowing(info));
+        waitFor(() -> !hudShowing(info));
         assertEquals("邮箱格式不正确", ShadowToast.getTextOfLatestToast());
         assertFalse(info.isFinishing());
     }
@@ -269,23 +202,23 @@ public class ProfileJobsTest {
         main.findViewById(R.id.fm_tv_wdtk).performClick();
         MyCommentActivity comments = follow(main, MyCommentActivity.class);
         RecyclerView list = comments.findViewById(R.id.recyclerView);
-        TestApp.waitFor(() -> list.getChildCount() > 0);
+        waitFor(() -> list.getChildCount() > 0);
         View first = list.getChildAt(0);
-        String nameTime = ((TextView) first.findViewById(R.id.imc_tv_name_time)).getText().toString();
+        String nameTime = text(first, R.id.imc_tv_name_time);
         assertTrue(nameTime, nameTime.startsWith("吴昊  "));
-        assertEquals("C1科目二专项训练", ((TextView) first.findViewById(R.id.imc_tv_course_name)).getText().toString());
-        assertEquals("教练有点严格，但是很负责", ((TextView) first.findViewById(R.id.imc_tv_comment)).getText().toString());
+        assertEquals("C1科目二专项训练", text(first, R.id.imc_tv_course_name));
+        assertEquals("教练有点严格，但是很负责", text(first, R.id.imc_tv_comment));
         assertEquals(4.5f, ((RatingBar) first.findViewById(R.id.imc_ratingbar)).getStar(), 0f);
         assertEquals(3.5f, ((RatingBar) list.getChildAt(1).findViewById(R.id.imc_ratingbar)).getStar(), 0f);
 
         // 23 comments: the first page has 20, scrolling to the end loads the last 3
         assertEquals(20 + 1, list.getAdapter().getItemCount());
         list.scrollToPosition(20);
-        later();
-        TestApp.waitFor(() -> list.getAdapter().getItemCount() == 23 + 1);
+        idle(200);
+        waitFor(() -> list.getAdapter().getItemCount() == 23 + 1);
         list.scrollToPosition(23);
-        later();
-        TestApp.waitFor(() -> rowWith(list, "没有更多数据了") != null);
+        idle(200);
+        row(list, "没有更多数据了"); // waits for the end row
     }
 
     @Test
@@ -299,13 +232,13 @@ public class ProfileJobsTest {
         main.findViewById(R.id.fm_iv_message).performClick();
         MessageListActivity messages = follow(main, MessageListActivity.class);
         ListView conversations = messages.findViewById(R.id.hx_lv_conversations);
-        assertEquals("教练明天几点练车？", ((TextView) conversations.getAdapter().getView(0, null, conversations)
-                .findViewById(R.id.hx_tv_last_message)).getText().toString());
+        assertEquals("教练明天几点练车？", text(conversations.getAdapter().getView(0, null, conversations),
+                R.id.hx_tv_last_message));
         conversations.performItemClick(null, 0, 0);
         ChatActivity chat = follow(messages, ChatActivity.class);
         ListView lines = chat.findViewById(R.id.hx_lv_messages);
         assertEquals(1, lines.getAdapter().getCount());
-        ((EditText) chat.findViewById(R.id.hx_et_input)).setText("早上八点");
+        type(chat, R.id.hx_et_input, "早上八点");
         chat.findViewById(R.id.hx_btn_send).performClick();
         assertEquals(2, lines.getAdapter().getCount());
         assertEquals("早上八点", ((ImService.Message) lines.getAdapter().getItem(1)).getText());

@@ -1,10 +1,8 @@
 package com.bellanor.yishuncoach;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -26,12 +24,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +34,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.bellanor.yishuncoach.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,37 +45,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class RideJobsTest {
 
     private StubServer server;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
-        server = TestApp.startServer();
-        TestApp.signIn("13800000001");
+        server = startServer();
+        signIn("13800000001");
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            c.destroy();
-        }
+        closeAll();
         server.stop();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    /** Builds the activity that the given one started last. */
-    private <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(type, intent);
-    }
-
-    private static void later(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private static Fragment page(RideCarActivity ride, int i) {
@@ -97,7 +73,7 @@ public class RideJobsTest {
     private static void settle(RideCarActivity ride) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         for (int f = 0; f < 60; f++) {
-            later(16);
+            idle(16);
             ride.getWindow().getDecorView().draw(canvas);
         }
     }
@@ -122,47 +98,13 @@ public class RideJobsTest {
         return out;
     }
 
-    /** The on-screen row at adapter position i. */
-    private static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        later(10);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Whether a text shows anywhere under the view. */
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     /** Picks a region by tapping the given names level by level; the picker then closes. */
     private static void pick(AddressListActivity picker, String... names) {
         RecyclerView rv = picker.findViewById(R.id.recyclerView);
         for (String name : names) {
-            View[] hit = new View[1];
-            TestApp.waitFor(() -> {
-                for (int i = 0; i < rv.getChildCount(); i++) {
-                    if (name.equals(((TextView) rv.getChildAt(i)).getText().toString())) {
-                        hit[0] = rv.getChildAt(i);
-                        return true;
-                    }
-                }
-                return false;
-            });
-            hit[0].performClick();
+            row(rv, name).performClick();
         }
-        TestApp.waitFor(picker::isFinishing);
+        waitFor(picker::isFinishing);
     }
 
     /** Sets the date (and the time, when shown) on the departure picker and taps 完成. */
@@ -179,13 +121,13 @@ public class RideJobsTest {
     public void browseAllRidesPagedRefreshAndCall() {
         MainActivity main = open(MainActivity.class, null);
         main.findViewById(R.id.am_rb_four).performClick();
-        later(10);
+        idle(10);
         main.findViewById(R.id.fm_tv_sfc).performClick();
         RideCarActivity ride = follow(main, RideCarActivity.class);
         RecyclerView all = list(ride, 0);
-        TestApp.waitFor(() -> plates(all).size() == 10);
+        waitFor(() -> plates(all).size() == 10);
         // newest departure first: 陈静's ride in ten days
-        View first = row(all, 0);
+        View first = rowAt(all, 0);
         assertEquals("陈静", text(first, R.id.itmi_tv_name));
         assertEquals("本田思域   陕AF282", text(first, R.id.itmi_tv_cp));
         assertEquals("河南省 洛阳市 涧西区", text(first, R.id.icsf_tv_cfd));
@@ -193,18 +135,18 @@ public class RideJobsTest {
         assertEquals("电话联系", text(first, R.id.icsf_tv_dhlx));
 
         // scrolling to the end loads the second page, the last
-        TestApp.waitFor(() -> {
+        waitFor(() -> {
             all.scrollToPosition(all.getAdapter().getItemCount() - 1);
-            later(100);
+            idle(100);
             return plates(all).size() == 13 && shows(all, "没有更多数据了");
         });
 
         // pull to refresh goes back to the first page
         ((SwipeRefreshLayout.OnRefreshListener) page(ride, 0)).onRefresh();
-        later(1500);
-        TestApp.waitFor(() -> plates(all).size() == 10);
+        idle(1500);
+        waitFor(() -> plates(all).size() == 10);
 
-        row(all, 0).findViewById(R.id.icsf_tv_dhlx).performClick();
+        rowAt(all, 0).findViewById(R.id.icsf_tv_dhlx).performClick();
         Intent dial = shadowOf(ride).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000005", dial.getDataString());
@@ -216,24 +158,24 @@ public class RideJobsTest {
         tab(ride, 1);
         RecyclerView all = list(ride, 0);
         RecyclerView mine = list(ride, 1);
-        TestApp.waitFor(() -> plates(mine).size() == 5 && plates(all).size() == 10);
+        waitFor(() -> plates(mine).size() == 5 && plates(all).size() == 10);
         assertEquals(Arrays.asList("陕AF152", "陕AD126", "陕AC113", "陕AE139", "陕AB165"), plates(mine));
         assertTrue(plates(all).contains("陕AF152"));
 
-        View button = row(mine, 0).findViewById(R.id.icsf_tv_dhlx);
+        View button = rowAt(mine, 0).findViewById(R.id.icsf_tv_dhlx);
         assertEquals("删除", ((TextView) button).getText().toString());
         button.performClick();
-        TestApp.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("删除成功");
         assertEquals(Arrays.asList("陕AD126", "陕AC113", "陕AE139", "陕AB165"), plates(mine));
         // the first tab reloads from the server on the delete's event
-        TestApp.waitFor(() -> plates(all).size() == 10 && !plates(all).contains("陕AF152"));
+        waitFor(() -> plates(all).size() == 10 && !plates(all).contains("陕AF152"));
     }
 
     @Test
     public void filterByDateAndRegions() {
         RideCarActivity ride = open(RideCarActivity.class, null);
         RecyclerView first = list(ride, 0);
-        TestApp.waitFor(() -> plates(first).size() == 10);
+        waitFor(() -> plates(first).size() == 10);
         tab(ride, 2);
         View filter = page(ride, 2).getView();
 
@@ -255,15 +197,15 @@ public class RideJobsTest {
         RecyclerView all = list(ride, 0);
         // only 王建国's ride that day from 莲湖区 to 渭城区 (李明's on the same road leaves days later);
         // the list is checked again once every reply is in
-        TestApp.waitFor(() -> plates(all).equals(Arrays.asList("陕AC113")));
+        waitFor(() -> plates(all).equals(Arrays.asList("陕AC113")));
         long shown = System.currentTimeMillis();
-        TestApp.waitFor(() -> System.currentTimeMillis() - shown > 300);
+        waitFor(() -> System.currentTimeMillis() - shown > 300);
         assertEquals(Arrays.asList("陕AC113"), plates(all));
 
         // pull to refresh drops the filter
         ((SwipeRefreshLayout.OnRefreshListener) page(ride, 0)).onRefresh();
-        later(1500);
-        TestApp.waitFor(() -> plates(all).size() == 10);
+        idle(1500);
+        waitFor(() -> plates(all).size() == 10);
     }
 
     @Test
@@ -271,32 +213,32 @@ public class RideJobsTest {
         RideCarActivity ride = open(RideCarActivity.class, null);
         RecyclerView all = list(ride, 0);
         RecyclerView mine = list(ride, 1);
-        TestApp.waitFor(() -> plates(mine).size() == 5 && plates(all).size() == 10);
+        waitFor(() -> plates(mine).size() == 5 && plates(all).size() == 10);
 
         ride.findViewById(R.id.fam_tv_fb).performClick();
         ReleaseRideActivity form = follow(ride, ReleaseRideActivity.class);
         form.findViewById(R.id.arr_tv_cfsj).performClick();
         LocalDate day = LocalDate.now().plusDays(20);
         chooseTime(follow(form, DepartureTimeActivity.class), day, 9, 30);
-        assertEquals(day + " 09:30", text(form.getWindow().getDecorView(), R.id.arr_tv_cfsj));
+        assertEquals(day + " 09:30", text(form, R.id.arr_tv_cfsj));
         form.findViewById(R.id.arr_tv_cfd).performClick();
         pick(follow(form, AddressListActivity.class), "河南省", "郑州市", "中原区");
         form.findViewById(R.id.arr_tv_mdd).performClick();
         pick(follow(form, AddressListActivity.class), "陕西省", "西安市", "雁塔区");
-        assertEquals("陕西省 西安市 雁塔区", text(form.getWindow().getDecorView(), R.id.arr_tv_mdd));
-        ((TextView) form.findViewById(R.id.arr_et_cx)).setText("别克英朗");
-        ((TextView) form.findViewById(R.id.arr_et_cp)).setText("豫A12345");
-        ((TextView) form.findViewById(R.id.arr_et_rs)).setText("3");
-        ((TextView) form.findViewById(R.id.arr_et_sjh)).setText("13912345678");
-        ((TextView) form.findViewById(R.id.arr_et_bz)).setText("下午出发");
+        assertEquals("陕西省 西安市 雁塔区", text(form, R.id.arr_tv_mdd));
+        type(form, R.id.arr_et_cx, "别克英朗");
+        type(form, R.id.arr_et_cp, "豫A12345");
+        type(form, R.id.arr_et_rs, "3");
+        type(form, R.id.arr_et_sjh, "13912345678");
+        type(form, R.id.arr_et_bz, "下午出发");
         form.findViewById(R.id.arr_sb_fb).performClick();
-        TestApp.waitFor(form::isFinishing);
+        waitFor(form::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
         // both lists reload on the event, newest departure first
-        TestApp.waitFor(() -> plates(mine).size() == 6 && plates(all).indexOf("豫A12345") == 0);
+        waitFor(() -> plates(mine).size() == 6 && plates(all).indexOf("豫A12345") == 0);
         assertEquals("豫A12345", plates(mine).get(0));
-        View row = row(all, 0);
+        View row = rowAt(all, 0);
         assertEquals("王建国", text(row, R.id.itmi_tv_name));
         assertEquals(day + " 09:30   3座", text(row, R.id.icsf_tv_time));
         assertEquals("河南省 郑州市 中原区", text(row, R.id.icsf_tv_cfd));
@@ -306,7 +248,6 @@ public class RideJobsTest {
     @Test
     public void publishHintsEachMissingFieldThenShowsServerRefusal() {
         ReleaseRideActivity form = open(ReleaseRideActivity.class, null);
-        View screen = form.getWindow().getDecorView();
         View publish = form.findViewById(R.id.arr_sb_fb);
         publish.performClick();
         assertEquals("请选择出发时间", ShadowToast.getTextOfLatestToast());
@@ -322,22 +263,22 @@ public class RideJobsTest {
         pick(follow(form, AddressListActivity.class), "陕西省", "咸阳市", "秦都区");
         publish.performClick();
         assertEquals("请输入车型", ShadowToast.getTextOfLatestToast());
-        ((TextView) form.findViewById(R.id.arr_et_cx)).setText("别克英朗");
+        type(form, R.id.arr_et_cx, "别克英朗");
         publish.performClick();
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
-        ((TextView) form.findViewById(R.id.arr_et_cp)).setText("陕A12345");
+        type(form, R.id.arr_et_cp, "陕A12345");
         publish.performClick();
         assertEquals("请输入可载人数", ShadowToast.getTextOfLatestToast());
-        ((TextView) form.findViewById(R.id.arr_et_rs)).setText("3");
+        type(form, R.id.arr_et_rs, "3");
         publish.performClick();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
-        ((TextView) form.findViewById(R.id.arr_et_sjh)).setText("13912345678");
+        type(form, R.id.arr_et_sjh, "13912345678");
 
         // yesterday: the server refuses it; its message shows, the spinner goes, the form stays
         publish.performClick();
-        assertTrue(shows(screen, "加载中..."));
-        TestApp.waitFor(() -> "出发时间不能早于当前时间".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(shows(screen, "加载中..."));
+        assertTrue(shows(form, "加载中..."));
+        waitForToast("出发时间不能早于当前时间");
+        assertFalse(shows(form, "加载中..."));
         assertFalse(form.isFinishing());
     }
 }

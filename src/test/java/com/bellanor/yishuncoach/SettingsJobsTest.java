@@ -1,10 +1,8 @@
 package com.bellanor.yishuncoach;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.bellanor.yishuncoach.base.BaseApplication;
@@ -16,10 +14,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -27,13 +23,12 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.bellanor.yishuncoach.TestApp.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,31 +44,21 @@ public class SettingsJobsTest {
     private static final List<String> LOCATION = Arrays.asList("latitude", "longitude", "province", "city", "district", "adcode");
 
     private StubServer server;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
-        server = TestApp.startServer();
-        TestApp.signIn("13800000001");
+        server = startServer();
+        signIn("13800000001");
     }
 
     @After
     public void tearDown() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
+        closeAll();
         for (String key : LOCATION) {
             System.clearProperty("yishuncoach.location." + key);
         }
         clearLocation();
         server.stop();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        TestApp.waitFor(() -> true);
-        return controller.get();
     }
 
     private static void clearLocation() {
@@ -83,10 +68,6 @@ public class SettingsJobsTest {
         BaseApplication.setCity(null);
         BaseApplication.setDistrict(null);
         BaseApplication.setAdCode(null);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String text(Dialog dialog, int id) {
@@ -99,7 +80,7 @@ public class SettingsJobsTest {
         settings.findViewById(R.id.as_tv_gywm).performClick();
         Intent intent = shadowOf(settings).getNextStartedActivity();
         CommonWebViewActivity about = open(CommonWebViewActivity.class, intent);
-        assertEquals("关于我们", text(about, R.id.titleview_tv_title));
+        assertEquals("关于我们", TestApp.text(about, R.id.titleview_tv_title));
         assertEquals("http://coach-app.example/html/aboutus.html",
                 shadowOf((android.webkit.WebView) about.findViewById(R.id.webview)).getLastLoadedUrl());
     }
@@ -108,14 +89,14 @@ public class SettingsJobsTest {
     public void newerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
         SettingActivity settings = open(SettingActivity.class, new Intent());
         settings.findViewById(R.id.as_tv_jcgx).performClick();
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("版本更新", text(offer, R.id.cad_tv_title));
         assertEquals("1. 新增顺风车发布与筛选\n2. 预约管理支持按日期查看\n3. 修复已知问题", text(offer, R.id.cad_tv_msg));
 
         offer.findViewById(R.id.cad_btn_pos).performClick();
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
-        TestApp.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         assertEquals(100, progress.getProgress());
         assertFalse(progress.isShowing());
         Intent install = shadowOf(settings).getNextStartedActivity();
@@ -132,7 +113,7 @@ public class SettingsJobsTest {
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "2.1.0";
         SettingActivity settings = open(SettingActivity.class, new Intent());
         settings.findViewById(R.id.as_tv_jcgx).performClick();
-        TestApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -142,7 +123,7 @@ public class SettingsJobsTest {
         // no position: the failed fix stores nothing
         clearLocation();
         open(MainActivity.class, new Intent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idle(5000);
         assertNull(BaseApplication.getLatitude());
 
         String[] values = {"34.7466", "113.6253", "河南省", "郑州市", "金水区", "410105"};
@@ -150,7 +131,7 @@ public class SettingsJobsTest {
             System.setProperty("yishuncoach.location." + LOCATION.get(i), values[i]);
         }
         open(MainActivity.class, new Intent());
-        TestApp.waitFor(() -> BaseApplication.getLatitude() != null);
+        waitFor(() -> BaseApplication.getLatitude() != null);
         assertEquals("34.7466", BaseApplication.getLatitude());
         assertEquals("113.6253", BaseApplication.getLongitude());
         assertEquals("河南省", ReflectionHelpers.getStaticField(BaseApplication.class, "province"));

@@ -3,10 +3,7 @@ package com.bellanor.yishuncoach;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 
-import com.bellanor.yishuncoach.mvp.api.factory.AccountHelper;
-import com.bellanor.yishuncoach.mvp.api.response.DataSource;
 import com.bellanor.yishuncoach.mvp.model.LoginModel;
 import com.bellanor.yishuncoach.mvp.model.UserAccount;
 import com.bellanor.yishuncoach.utils.EaseLogin;
@@ -26,12 +23,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
 
+import static com.bellanor.yishuncoach.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +41,7 @@ public class StartUpTest {
 
     @Before
     public void setUp() {
-        server = TestApp.startServer();
+        server = startServer();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
@@ -82,8 +78,8 @@ public class StartUpTest {
         prompt.pause().stop().destroy();
         splash.restart().resume();
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        TestApp.waitFor(() -> shadow.peekNextStartedActivity() != null);
+        idle(1000);
+        waitFor(() -> shadow.peekNextStartedActivity() != null);
         String next = shadow.getNextStartedActivity().getComponent().getClassName();
         assertTrue(splash.get().isFinishing());
         splash.pause().stop().destroy();
@@ -92,22 +88,10 @@ public class StartUpTest {
 
     /** Stores an account as the login screen does after signing in, with the password typed. */
     static void storeAccount(String mobile, String typedPwd) {
-        AtomicReference<LoginModel> reply = new AtomicReference<>();
-        AccountHelper.doLogin(mobile, "coach123", null, new DataSource.Callback<LoginModel>() {
-            @Override
-            public void onDataResponseSucceed(LoginModel model) {
-                reply.set(model);
-            }
-
-            @Override
-            public void onDataResponseFailed(String error) {
-                throw new AssertionError(error);
-            }
-        });
-        TestApp.waitFor(() -> reply.get() != null);
-        reply.get().setLogin_user_name(mobile);
-        reply.get().setLogin_user_pwd(typedPwd);
-        UserAccount.updateUserAccount(reply.get());
+        LoginModel model = login(mobile);
+        model.setLogin_user_name(mobile);
+        model.setLogin_user_pwd(typedPwd);
+        UserAccount.updateUserAccount(model);
     }
 
     @Test

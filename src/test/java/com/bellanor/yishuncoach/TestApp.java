@@ -1,6 +1,14 @@
 package com.bellanor.yishuncoach;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bellanor.yishuncoach.mvp.api.factory.AccountHelper;
 import com.bellanor.yishuncoach.mvp.api.response.DataSource;
@@ -8,26 +16,39 @@ import com.bellanor.yishuncoach.mvp.api.response.DianComApi;
 import com.bellanor.yishuncoach.mvp.model.LoginModel;
 import com.bellanor.yishuncoach.mvp.model.UserAccount;
 
-import java.util.concurrent.atomic.AtomicReference;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared by the tests: points the app at an in-process stand-in server and waits for replies,
- * which Retrofit posts to the main looper.
+ * Shared by the tests: points the app at an in-process stand-in server, waits for replies (which
+ * Retrofit posts to the main looper), and opens, follows, reads and closes the app's screens.
  */
 public final class TestApp {
 
+    /** The controllers {@link #open} built, oldest first; {@link #closeAll} destroys and forgets them. */
+    static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Starts a fresh stand-in server on a free port and points the app at it. */
     public static StubServer startServer() {
         StubServer server = StubServer.start(0);
         pointAppAt(server);
         return server;
     }
 
+    /** Points the app's API client at this server (it is rebuilt on the next request). */
     public static void pointAppAt(StubServer server) {
         System.setProperty("yishuncoach.api", server.baseUrl());
         DianComApi.instance = null;
@@ -35,6 +56,11 @@ public final class TestApp {
 
     /** Signs a seeded coach in (password coach123) and stores the account, as the login screen does. */
     public static void signIn(String mobile) {
+        UserAccount.updateUserAccount(login(mobile));
+    }
+
+    /** The server's reply to signing a seeded coach in with password coach123. */
+    static LoginModel login(String mobile) {
         final AtomicReference<LoginModel> reply = new AtomicReference<>();
         AccountHelper.doLogin(mobile, "coach123", null, new DataSource.Callback<LoginModel>() {
             @Override
@@ -48,7 +74,7 @@ public final class TestApp {
             }
         });
         waitFor(() -> reply.get() != null);
-        UserAccount.updateUserAccount(reply.get());
+        return reply.get();
     }
 
     /** Runs the main looper until the condition holds (at most ten seconds). */
@@ -68,5 +94,153 @@ public final class TestApp {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper for that long, letting delayed steps happen. */
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Waits until the latest toast reads this text. */
+    static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // ---- screens ----
+
+    /** Builds the activity up to resumed and visible (intent null: a plain one), keeps its controller, runs the looper. */
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /** The intent of the activity {@code from} started last, checked to be of that class. */
+    static Intent started(Activity from, Class<?> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from, intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Waits for the activity {@code from} starts, checks its class and opens it, as the system would. */
+    static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return open(cls, started(from, cls));
+    }
+
+    /** Pauses, stops and destroys every activity {@link #open} built, newest first. */
+    static void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
+    /** The fragment of that class the activity shows. */
+    static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> cls) {
+        waitFor(() -> true);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " not shown");
+    }
+
+    // ---- views ----
+
+    /** The text of the activity's view with this id. */
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the view with this id under root. */
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of these views, joined by spaces. */
+    static String join(Activity activity, int... ids) {
+        StringBuilder out = new StringBuilder();
+        for (int id : ids) {
+            out.append(out.length() == 0 ? "" : " ").append(text(activity, id));
+        }
+        return out.toString();
+    }
+
+    /** Types the text into the field, as the keyboard would. */
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The texts of the shown views with this id (any id: 0) under root, top to bottom. */
+    static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        if ((id == 0 || root.getId() == id) && root instanceof TextView && root.isShown()) {
+            out.add(((TextView) root).getText().toString());
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+        }
+        return out;
+    }
+
+    /** The first n of {@link #texts} (all of them when fewer). */
+    static List<String> first(RecyclerView list, int id, int n) {
+        List<String> all = texts(list, id);
+        return all.size() < n ? all : all.subList(0, n);
+    }
+
+    /** The shown text view under root that reads this text, or null. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a shown view under root reads this text. */
+    static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    /** Whether a shown view of the activity's window (the progress overlay included) reads this text. */
+    static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The row showing this text, scrolled onto the screen; waits for it (at most ten seconds). */
+    static View row(RecyclerView list, String text) {
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rowShowing(list, text)) != null);
+        return row[0];
+    }
+
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            waitFor(() -> !list.isLayoutRequested());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row at this adapter position, scrolled onto the screen once it is laid out. */
+    static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

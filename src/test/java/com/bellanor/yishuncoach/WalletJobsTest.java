@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -37,14 +36,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -52,6 +49,7 @@ import java.util.Set;
 
 import stubserver.StubServer;
 
+import static com.bellanor.yishuncoach.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -68,53 +66,52 @@ public class WalletJobsTest {
     private static final String CARD_2 = "中国建设银行  **** **** **** 2345";
 
     private StubServer server;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
-        server = TestApp.startServer();
+        server = startServer();
         WithDrawActivity.mPosition = -1;
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : opened) c.destroy();
+        closeAll();
         server.stop();
     }
 
     @Test
     public void balanceScreenShowsCardsSetsDefaultAndDeletes() {
-        TestApp.signIn(DEMO);
+        signIn(DEMO);
         BalanceManageActivity balance = fromMe(R.id.fm_ll_jlsy, BalanceManageActivity.class);
         waitForText(balance, CARD_2);
-        assertTrue(hasText(balance, "11382.00"));
+        assertTrue(shows(balance, "11382.00"));
         View second = row(balance, CARD_2);
         assertEquals("选择", text(second, R.id.imfln_tv_set_default));
 
         second.findViewById(R.id.imfln_tv_set_default).performClick();
-        assertTrue(hasText(balance, "设置中..."));
-        TestApp.waitFor(() -> "默认".equals(text(row(balance, CARD_2), R.id.imfln_tv_set_default)));
+        assertTrue(shows(balance, "设置中..."));
+        waitFor(() -> "默认".equals(text(row(balance, CARD_2), R.id.imfln_tv_set_default)));
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("选择", text(row(balance, CARD_1), R.id.imfln_tv_set_default));
 
         row(balance, CARD_1).findViewById(R.id.imfln_tv_delete).performClick();
         waitForToast("删除成功");
-        settle();
-        assertFalse(hasText(balance, CARD_1));
+        idle(50);
+        assertFalse(shows(balance, CARD_1));
 
-        BalanceManageActivity again = open(new Intent(balance, BalanceManageActivity.class));
+        BalanceManageActivity again = open(BalanceManageActivity.class, null);
         waitForText(again, CARD_2);
-        assertFalse(hasText(again, CARD_1));
+        assertFalse(shows(again, CARD_1));
         assertEquals("默认", text(row(again, CARD_2), R.id.imfln_tv_set_default));
     }
 
     @Test
     public void boundCardShowsOnBalanceAndWithdrawScreens() {
-        TestApp.signIn(DEMO);
-        BalanceManageActivity balance = open(BalanceManageActivity.class);
+        signIn(DEMO);
+        BalanceManageActivity balance = open(BalanceManageActivity.class, null);
         balance.findViewById(R.id.tv_card).performClick();
-        Intent bind = shadowOf(balance).getNextStartedActivity();
-        WithDrawActivity withdraw = open(WithDrawActivity.class);
+        Intent bind = started(balance, BindBankCardActivity.class);
+        WithDrawActivity withdraw = open(WithDrawActivity.class, null);
         waitForText(withdraw, CARD_2);
 
         bindCard(bind, "6228480012345678901");
@@ -125,8 +122,8 @@ public class WalletJobsTest {
 
     @Test
     public void bindCardAsksForEachMissingFieldInTurn() {
-        TestApp.signIn(DEMO);
-        BindBankCardActivity bind = open(BindBankCardActivity.class);
+        signIn(DEMO);
+        BindBankCardActivity bind = open(BindBankCardActivity.class, null);
         String[] hints = {"选择银行", "选择地区", "请输入您的银行卡号", "请输入您的银行服务网点",
                 "请输入您的持卡人姓名", "请输入您的身份证号码", "请输入您的手机号"};
         int[] fields = {0, 0, R.id.ed_yhkh, R.id.ed_fwwd, R.id.ed_ckr, R.id.ed_sfz, R.id.ed_sjh};
@@ -141,32 +138,32 @@ public class WalletJobsTest {
         bind.findViewById(R.id.al_sb_sure).performClick();
         waitForToast("银行卡号格式不正确");
         assertFalse(bind.isFinishing());
-        assertFalse(hasText(bind, "加载中..."));
+        assertFalse(shows(bind, "加载中..."));
     }
 
     @Test
     public void withdrawLowersBalanceAndIsRecorded() {
-        TestApp.signIn(DEMO);
-        BalanceManageActivity balance = open(BalanceManageActivity.class);
+        signIn(DEMO);
+        BalanceManageActivity balance = open(BalanceManageActivity.class, null);
         waitForText(balance, "11382.00");
         balance.findViewById(R.id.bbm_sb_tx).performClick();
-        WithDrawActivity withdraw = open(shadowOf(balance).getNextStartedActivity());
+        WithDrawActivity withdraw = follow(balance, WithDrawActivity.class);
         withdraw(withdraw, CARD_1, "100", "123456");
         waitForToast("提现申请已提交，请等待审核");
         assertTrue(withdraw.isFinishing());
         waitForText(balance, "11282.00");
 
         balance.findViewById(R.id.tv_txjl).performClick();
-        WithdrawalsRecordActivity records = open(shadowOf(balance).getNextStartedActivity());
+        WithdrawalsRecordActivity records = follow(balance, WithdrawalsRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
-        TestApp.waitFor(() -> list.getChildCount() > 0);
+        waitFor(() -> list.getChildCount() > 0);
         assertEquals("100.00", text(list.getChildAt(0), R.id.tv_txje));
         assertEquals("未审核", text(list.getChildAt(0), R.id.tv_txzt));
 
         balance.findViewById(R.id.hbm_tv_syjl).performClick();
-        MoneyDetailsActivity details = open(shadowOf(balance).getNextStartedActivity());
+        MoneyDetailsActivity details = follow(balance, MoneyDetailsActivity.class);
         RecyclerView all = tabList(details, MoneyDetailsAFragment.class);
-        TestApp.waitFor(() -> all.getChildCount() > 0);
+        waitFor(() -> all.getChildCount() > 0);
         assertEquals("提现申请", text(all.getChildAt(0), R.id.tv_name));
         assertEquals("-100.00", text(all.getChildAt(0), R.id.tv_price));
         assertEquals("余额 11282.00", text(all.getChildAt(0), R.id.tv_balance));
@@ -174,8 +171,8 @@ public class WalletJobsTest {
 
     @Test
     public void withdrawRefusalsShowTheirMessage() {
-        TestApp.signIn(DEMO);
-        WithDrawActivity withdraw = open(WithDrawActivity.class);
+        signIn(DEMO);
+        WithDrawActivity withdraw = open(WithDrawActivity.class, null);
         waitForText(withdraw, CARD_1);
         withdraw.findViewById(R.id.al_sb_next_step).performClick();
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
@@ -185,7 +182,7 @@ public class WalletJobsTest {
 
         withdraw(withdraw, CARD_1, "100", "111111");
         waitForToast("支付密码错误");
-        assertFalse(hasText(withdraw, "加载中..."));
+        assertFalse(shows(withdraw, "加载中..."));
         withdraw(withdraw, CARD_1, "99999", "123456");
         waitForToast("余额不足");
         assertFalse(withdraw.isFinishing());
@@ -193,13 +190,13 @@ public class WalletJobsTest {
 
     @Test
     public void withdrawWithoutCardOrPayPasswordLeadsToBindingAndSetting() {
-        TestApp.signIn(NEW_COACH);
-        WithDrawActivity withdraw = open(WithDrawActivity.class);
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        signIn(NEW_COACH);
+        WithDrawActivity withdraw = open(WithDrawActivity.class, null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(hasText(dialog.getWindow().getDecorView(), "您还未绑定银行卡，是否去绑定？"));
+        assertTrue(shows(dialog.getWindow().getDecorView(), "您还未绑定银行卡，是否去绑定？"));
         dialog.findViewById(R.id.cad_btn_pos).performClick();
-        bindCard(shadowOf(withdraw).getNextStartedActivity(), "6228480012345678901");
+        bindCard(started(withdraw, BindBankCardActivity.class), "6228480012345678901");
         String card = "中国农业银行  **** **** **** 8901";
         waitForText(withdraw, card);
 
@@ -207,14 +204,14 @@ public class WalletJobsTest {
         type(withdraw, R.id.fw_et_txje, "50");
         withdraw.findViewById(R.id.al_sb_next_step).performClick();
         assertEquals("请先设置支付密码", ShadowToast.getTextOfLatestToast());
-        SetPayPasswordActivity set = open(shadowOf(withdraw).getNextStartedActivity());
+        SetPayPasswordActivity set = follow(withdraw, SetPayPasswordActivity.class);
         setPayPassword(set, "coach123", "135790");
         assertTrue(set.isFinishing());
     }
 
     @Test
     public void recordsShowStateAndReasonOnlyForRejected() {
-        TestApp.signIn(DEMO);
+        signIn(DEMO);
         WithdrawalsRecordActivity records = fromMe(R.id.fm_tv_zfdd, WithdrawalsRecordActivity.class);
         waitForText(records, "TX20240007");
         RecyclerView list = records.findViewById(R.id.recyclerView);
@@ -235,8 +232,8 @@ public class WalletJobsTest {
 
     @Test
     public void moneyDetailsTabsPageTheirOwnLedgerLines() {
-        TestApp.signIn(DEMO);
-        MoneyDetailsActivity details = open(MoneyDetailsActivity.class);
+        signIn(DEMO);
+        MoneyDetailsActivity details = open(MoneyDetailsActivity.class, null);
         List<String> all = prices(tabList(details, MoneyDetailsAFragment.class));
         assertTrue(all.size() > 40);
         assertTrue(all.stream().anyMatch(p -> p.startsWith("+")) && all.stream().anyMatch(p -> p.startsWith("-")));
@@ -252,54 +249,54 @@ public class WalletJobsTest {
 
     @Test
     public void setPayPasswordWithLoginPassword() {
-        TestApp.signIn(NEW_COACH);
+        signIn(NEW_COACH);
         SafetyManagementActivity safety = fromMe(R.id.fm_tv_xgmm, SafetyManagementActivity.class);
-        assertEquals("设置支付密码", ((TextView) safety.findViewById(R.id.tv_pay_pwd)).getText().toString());
+        assertEquals("设置支付密码", text(safety, R.id.tv_pay_pwd));
         assertFalse(safety.findViewById(R.id.tv_modify_pay_pwd).isShown());
         safety.findViewById(R.id.tv_pay_pwd).performClick();
-        SetPayPasswordActivity set = open(shadowOf(safety).getNextStartedActivity());
+        SetPayPasswordActivity set = follow(safety, SetPayPasswordActivity.class);
         setPayPassword(set, "coach123", "246810");
         assertTrue(set.isFinishing());
         controllerOf(safety).pause().resume();
-        assertEquals("修改支付密码", ((TextView) safety.findViewById(R.id.tv_pay_pwd)).getText().toString());
+        assertEquals("修改支付密码", text(safety, R.id.tv_pay_pwd));
         assertTrue(safety.findViewById(R.id.tv_modify_pay_pwd).isShown());
-        TestApp.signIn(NEW_COACH);
+        signIn(NEW_COACH);
         assertEquals(1, UserAccount.getIs_set_pay_pwd());
     }
 
     @Test
     public void changePayPasswordNeedsTheOldOne() {
-        TestApp.signIn(DEMO);
-        SafetyManagementActivity safety = open(SafetyManagementActivity.class);
+        signIn(DEMO);
+        SafetyManagementActivity safety = open(SafetyManagementActivity.class, null);
         safety.findViewById(R.id.tv_pay_pwd).performClick();
-        ChangePasswordActivity change = open(shadowOf(safety).getNextStartedActivity());
-        assertTrue(hasText(change, "修改支付密码"));
+        ChangePasswordActivity change = follow(safety, ChangePasswordActivity.class);
+        assertTrue(shows(change, "修改支付密码"));
         changePayPassword(change, "123456", "112233");
         waitForToast("支付密码修改成功");
         assertTrue(change.isFinishing());
 
         safety.findViewById(R.id.tv_pay_pwd).performClick();
-        ChangePasswordActivity again = open(shadowOf(safety).getNextStartedActivity());
+        ChangePasswordActivity again = follow(safety, ChangePasswordActivity.class);
         changePayPassword(again, "123456", "445566");
         waitForToast("原支付密码错误");
         assertFalse(again.isFinishing());
-        assertFalse(hasText(again, "加载中..."));
+        assertFalse(shows(again, "加载中..."));
     }
 
     @Test
     public void recoverPayPasswordWithSmsCodeThenWithdraw() {
-        TestApp.signIn(DEMO);
-        SafetyManagementActivity safety = open(SafetyManagementActivity.class);
+        signIn(DEMO);
+        SafetyManagementActivity safety = open(SafetyManagementActivity.class, null);
         safety.findViewById(R.id.tv_modify_pay_pwd).performClick();
-        ForgetPayPasswordActivity forget = open(shadowOf(safety).getNextStartedActivity());
+        ForgetPayPasswordActivity forget = follow(safety, ForgetPayPasswordActivity.class);
         TextView send = forget.findViewById(R.id.tv_code);
         type(forget, R.id.ed_phone, DEMO);
         send.performClick();
         waitForToast("验证码已发送");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1000);
         assertTrue(send.getText().toString().startsWith("重新获取("));
         assertFalse(send.isClickable());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        idle(60000);
         assertEquals("发送验证码", send.getText().toString());
         assertTrue(send.isClickable());
         assertEquals(ContextCompat.getColor(forget, R.color.color_267ECF), background(send));
@@ -311,7 +308,7 @@ public class WalletJobsTest {
         waitForToast("支付密码重置成功");
         assertTrue(forget.isFinishing());
 
-        WithDrawActivity withdraw = open(WithDrawActivity.class);
+        WithDrawActivity withdraw = open(WithDrawActivity.class, null);
         withdraw(withdraw, CARD_1, "20", "778899");
         waitForToast("提现申请已提交，请等待审核");
     }
@@ -320,18 +317,16 @@ public class WalletJobsTest {
 
     /** Opens the Me tab of the home screen, taps the row and opens the screen it starts. */
     private <T extends Activity> T fromMe(int rowId, Class<T> screen) {
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = open(MainActivity.class, null);
         main.findViewById(R.id.am_rb_four).performClick();
-        settle();
+        idle(50);
         main.findViewById(rowId).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return open(next);
+        return follow(main, screen);
     }
 
     /** Fills the bind screen started with this intent (bank, region, fields) and submits it. */
     private void bindCard(Intent intent, String number) {
-        BindBankCardActivity bind = open(intent);
+        BindBankCardActivity bind = open(BindBankCardActivity.class, intent);
         pickBank(bind);
         pickRegion(bind);
         type(bind, R.id.ed_yhkh, number);
@@ -346,29 +341,29 @@ public class WalletJobsTest {
 
     private void pickBank(BindBankCardActivity bind) {
         bind.findViewById(R.id.ll_yh).performClick();
-        BankListActivity banks = open(shadowOf(bind).getNextStartedActivity());
+        BankListActivity banks = follow(bind, BankListActivity.class);
         waitForText(banks, "中国农业银行");
         clickText(banks, "中国农业银行");
         assertTrue(banks.isFinishing());
-        assertEquals("中国农业银行", text(bind.getWindow().getDecorView(), R.id.tv_yh));
+        assertEquals("中国农业银行", text(bind, R.id.tv_yh));
     }
 
     private void pickRegion(BindBankCardActivity bind) {
         bind.findViewById(R.id.tv_address).performClick();
-        AddressListActivity regions = open(shadowOf(bind).getNextStartedActivity());
+        AddressListActivity regions = follow(bind, AddressListActivity.class);
         for (String name : new String[]{"陕西省", "西安市", "雁塔区"}) {
             waitForText(regions, name);
             clickText(regions, name);
         }
-        TestApp.waitFor(regions::isFinishing);
-        assertEquals("陕西省 西安市 雁塔区", text(bind.getWindow().getDecorView(), R.id.tv_address));
+        waitFor(regions::isFinishing);
+        assertEquals("陕西省 西安市 雁塔区", text(bind, R.id.tv_address));
     }
 
     /** Picks the card, types the amount, taps next and confirms the pay password in the pop-up. */
     private void withdraw(WithDrawActivity withdraw, String card, String amount, String payPassword) {
         waitForText(withdraw, card);
         row(withdraw, card).performClick();
-        settle();
+        idle(50);
         assertTrue(((RadioButton) row(withdraw, card).findViewById(R.id.iwd_rb_check)).isChecked());
         type(withdraw, R.id.fw_et_txje, amount);
         withdraw.findViewById(R.id.al_sb_next_step).performClick();
@@ -397,25 +392,22 @@ public class WalletJobsTest {
 
     /** The list of a money-details tab. */
     private RecyclerView tabList(MoneyDetailsActivity details, Class<? extends Fragment> tab) {
-        settle();
-        for (Fragment f : details.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) return f.getView().findViewById(R.id.fmda_recyclerview);
-        }
-        throw new AssertionError("no tab " + tab.getSimpleName());
+        idle(50);
+        return fragment(details, tab).getView().findViewById(R.id.fmda_recyclerview);
     }
 
     /** Every amount of the list, after scrolling to its end until the last page has come. */
     private List<String> prices(RecyclerView list) {
-        TestApp.waitFor(() -> {
+        waitFor(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            settle();
-            return hasText(list, "没有更多数据了");
+            idle(50);
+            return shows(list, "没有更多数据了");
         });
         List<String> prices = new ArrayList<>();
         LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
         for (int i = 0, rows = list.getAdapter().getItemCount() - 1; i < rows; ) {
             layout.scrollToPositionWithOffset(i, 0);
-            settle();
+            idle(50);
             for (RecyclerView.ViewHolder h; i < rows && (h = list.findViewHolderForAdapterPosition(i)) != null; i++) {
                 prices.add(text(h.itemView, R.id.tv_price));
             }
@@ -425,69 +417,16 @@ public class WalletJobsTest {
 
     // ---- views ----
 
-    private <T extends Activity> T open(Class<T> screen) {
-        return open(new Intent(RuntimeEnvironment.getApplication(), screen));
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> T open(Intent intent) {
-        assertNotNull("no screen was started", intent);
-        try {
-            ActivityController<T> c = Robolectric.buildActivity(
-                    (Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
-            opened.add(c);
-            return c.setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private ActivityController<?> controllerOf(Activity a) {
-        for (ActivityController<?> c : opened) if (c.get() == a) return c;
+        for (ActivityController<?> c : TestApp.opened) if (c.get() == a) return c;
         throw new AssertionError(a + " was not opened here");
     }
 
-    /** Runs the looper a little past now, so that posted layouts and short delays happen. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static void waitForToast(String text) {
-        TestApp.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static void waitForText(Activity a, String text) {
-        TestApp.waitFor(() -> {
-            settle();
-            return hasText(a, text);
+        waitFor(() -> {
+            idle(50);
+            return shows(a, text);
         });
-    }
-
-    private static boolean hasText(Activity a, String text) {
-        return hasText(a.getWindow().getDecorView(), text);
-    }
-
-    private static boolean hasText(View v, String text) {
-        return find(v, text) != null;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void clickText(Activity a, String text) {
@@ -495,24 +434,12 @@ public class WalletJobsTest {
         assertNotNull(text, v);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
-        settle();
+        idle(50);
     }
 
-    /** The list row (a direct child of a RecyclerView) showing this text. */
+    /** The row of the screen's list showing this text. */
     private static View row(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        assertNotNull(text, v);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    /** The row at this data position, scrolled into view. */
-    private static View rowAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        settle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
+        return TestApp.row(a.findViewById(R.id.recyclerView), text);
     }
 
     private static int background(TextView button) {
