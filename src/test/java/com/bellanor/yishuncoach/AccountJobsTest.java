@@ -157,15 +157,16 @@ public class AccountJobsTest {
         assertEquals("验证码已发送", awaitToast(send::performClick));
         assertTrue(text(forget, R.id.ar_sb_fsyzm).startsWith("重新获取("));
         assertFalse(send.isClickable());
-        idle(61000);
-        assertEquals("发送验证码", text(forget, R.id.ar_sb_fsyzm));
-        assertTrue(send.isClickable());
 
         type(forget, R.id.ar_et_yzm, server.lastCodeTo("13800000002"));
         type(forget, R.id.ar_et_mm, "fresh123");
         type(forget, R.id.ar_et_qrmm, "fresh123");
         assertEquals("密码重置成功，请重新登录", awaitToast(() -> forget.findViewById(R.id.al_sb_register).performClick()));
         assertTrue(forget.isFinishing());
+        close(forget);
+        idle(61000);
+        assertEquals("发送验证码", text(forget, R.id.ar_sb_fsyzm));
+        assertTrue(send.isClickable());
 
         assertNull(loginError("13800000002", "fresh123"));
         assertEquals("密码错误", loginError("13800000002", "coach123"));

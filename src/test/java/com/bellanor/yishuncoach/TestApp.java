@@ -138,6 +138,13 @@ public final class TestApp {
         opened.clear();
     }
 
+    /** Pauses, stops and destroys that activity, as the system does once it has finished. */
+    static void close(Activity activity) {
+        ActivityController<?> controller = opened.stream().filter(c -> c.get() == activity).findFirst().get();
+        controller.pause().stop().destroy();
+        opened.remove(controller);
+    }
+
     /** The fragment of that class the activity shows. */
     static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> cls) {
         waitFor(() -> true);

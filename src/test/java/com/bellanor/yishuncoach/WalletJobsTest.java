@@ -296,10 +296,6 @@ public class WalletJobsTest {
         idle(1000);
         assertTrue(send.getText().toString().startsWith("重新获取("));
         assertFalse(send.isClickable());
-        idle(60000);
-        assertEquals("发送验证码", send.getText().toString());
-        assertTrue(send.isClickable());
-        assertEquals(ContextCompat.getColor(forget, R.color.color_267ECF), background(send));
 
         type(forget, R.id.ed_code, server.lastCodeTo(DEMO));
         type(forget, R.id.ed_mm, "778899");
@@ -307,6 +303,11 @@ public class WalletJobsTest {
         forget.findViewById(R.id.ffpp_sb_done).performClick();
         waitForToast("支付密码重置成功");
         assertTrue(forget.isFinishing());
+        close(forget);
+        idle(60000);
+        assertEquals("发送验证码", send.getText().toString());
+        assertTrue(send.isClickable());
+        assertEquals(ContextCompat.getColor(forget, R.color.color_267ECF), background(send));
 
         WithDrawActivity withdraw = open(WithDrawActivity.class, null);
         withdraw(withdraw, CARD_1, "20", "778899");

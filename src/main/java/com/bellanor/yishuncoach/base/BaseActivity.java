@@ -14,7 +14,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Activity 的基类：设置布局、绑定控件、注册 EventBus，然后交给子类的 initWidget
@@ -23,13 +22,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     protected ToastUtils toastUtils;
     protected SVProgressHUD mProgress;
-    private Unbinder mUnbinder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(bindLayout());
-        mUnbinder = ButterKnife.bind(this);
+        //不在销毁时解绑：倒计时、延时刷新和迟到的请求回调在页面销毁后仍会用到这些控件
+        ButterKnife.bind(this);
         mProgress = new SVProgressHUD(this);
         toastUtils = new ToastUtils(this);
         //从创建到销毁都注册，在后台的页面也能收到选择页发来的事件
@@ -44,7 +43,6 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         AppUtils.dismissSvProgressHud(mProgress);
-        mUnbinder.unbind();
     }
 
     //绑定布局

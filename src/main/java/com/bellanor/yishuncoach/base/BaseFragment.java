@@ -18,7 +18,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Fragment 的基类：加载布局、绑定控件、注册 EventBus，然后交给子类的 initView 和 initWidget
@@ -28,7 +27,6 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     protected Context mContext;
     protected ToastUtils toastUtils;
     protected SVProgressHUD mProgress;
-    private Unbinder mUnbinder;
 
     @Override
     public void onAttach(Context context) {
@@ -40,7 +38,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(bindLayout(), container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        //不在销毁时解绑：倒计时、延时刷新和迟到的请求回调在页面销毁后仍会用到这些控件
+        ButterKnife.bind(this, view);
         mProgress = new SVProgressHUD(mContext);
         toastUtils = new ToastUtils(mContext);
         //ViewPager 里的页面会销毁视图，所以跟着视图注册和注销
@@ -57,7 +56,6 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         AppUtils.dismissSvProgressHud(mProgress);
-        mUnbinder.unbind();
     }
 
     //绑定布局
