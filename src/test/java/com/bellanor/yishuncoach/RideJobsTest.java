@@ -206,6 +206,13 @@ public class RideJobsTest {
         ((SwipeRefreshLayout.OnRefreshListener) page(ride, 0)).onRefresh();
         idle(1500);
         waitFor(() -> plates(all).size() == 10);
+
+        // the pager rebuilds the 筛选 page's view, which still shows the filter it keeps
+        tab(ride, 2);
+        View again = page(ride, 2).getView();
+        assertEquals(day.toString(), text(again, R.id.arr_tv_cfsj));
+        assertEquals("陕西省 西安市 莲湖区", text(again, R.id.arr_tv_cfd));
+        assertEquals("陕西省 咸阳市 渭城区", text(again, R.id.arr_tv_mdd));
     }
 
     @Test

@@ -70,7 +70,6 @@ public class WalletJobsTest {
     @Before
     public void setUp() {
         server = startServer();
-        WithDrawActivity.mPosition = -1;
     }
 
     @After
@@ -186,6 +185,13 @@ public class WalletJobsTest {
         withdraw(withdraw, CARD_1, "99999", "123456");
         waitForToast("余额不足");
         assertFalse(withdraw.isFinishing());
+
+        // a later visit asks for a card again
+        WithDrawActivity later = open(WithDrawActivity.class, null);
+        waitForText(later, CARD_1);
+        type(later, R.id.fw_et_txje, "100");
+        later.findViewById(R.id.al_sb_next_step).performClick();
+        assertEquals("请选择提现账户银行", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -46,8 +46,8 @@ import java.util.List;
 public class WithDrawActivity extends BaseActivity implements BalanceManageContract.View, BaseQuickAdapter.OnItemChildClickListener, GridPasswordView.OnPasswordChangedListener, CustomPopupWindow.OnDismissListener {
 
     /**
-     * Index of the chosen bank card in mList, where -1 means none is chosen. Because it is static,
-     * it keeps its value across instances for as long as the process lives.
+     * Index of the chosen bank card in mList, where -1 means none is chosen. Static, so it is reset
+     * each time the screen starts.
      */
     public static int mPosition = -1;
 
@@ -91,6 +91,7 @@ public class WithDrawActivity extends BaseActivity implements BalanceManageContr
     @Override
     protected void initWidget(Bundle savedInstanceState) {
         mTitleview.setTitle(R.string.tx);
+        mPosition = -1;
 
         /** 初始化 */
         mPresenter = new BalanceManagePresenter(this);
