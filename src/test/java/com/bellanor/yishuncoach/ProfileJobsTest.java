@@ -12,8 +12,6 @@ import android.widget.ListView;
 
 import com.bellanor.yishuncoach.mvp.model.UserAccount;
 import com.bellanor.yishuncoach.utils.EaseLogin;
-import com.bellanor.yishuncoach.utils.EventBusModel;
-import com.bellanor.yishuncoach.utils.EventBusUtils;
 import com.bellanor.yishuncoach.view.activity.AddressListActivity;
 import com.bellanor.yishuncoach.view.activity.BalanceManageActivity;
 import com.bellanor.yishuncoach.view.activity.MessageListActivity;
@@ -99,13 +97,6 @@ public class ProfileJobsTest {
         // the picture from the stand-in replaces the drawn placeholder
         ImageView logo = main.findViewById(R.id.fm_iv_logo);
         waitFor(() -> logo.getDrawable() instanceof BitmapDrawable);
-
-        EventBusModel unread = new EventBusModel();
-        unread.setTag("refresh_unread_number");
-        unread.setMsg("3");
-        EventBusUtils.sendEvent(unread);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.fh_iv_psy_dps).getVisibility());
-        assertEquals("3", text(main, R.id.fh_iv_psy_dps));
 
         Map<Integer, Class<?>> shortcuts = new LinkedHashMap<>();
         shortcuts.put(R.id.fm_iv_sz, SettingActivity.class);
@@ -229,6 +220,9 @@ public class ProfileJobsTest {
         EaseLogin.login();
 
         MainActivity main = meTab();
+        View badge = main.findViewById(R.id.fh_iv_psy_dps);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", text(main, R.id.fh_iv_psy_dps));
         main.findViewById(R.id.fm_iv_message).performClick();
         MessageListActivity messages = follow(main, MessageListActivity.class);
         ListView conversations = messages.findViewById(R.id.hx_lv_conversations);
@@ -238,11 +232,11 @@ public class ProfileJobsTest {
         ChatActivity chat = follow(messages, ChatActivity.class);
         ListView lines = chat.findViewById(R.id.hx_lv_messages);
         assertEquals(1, lines.getAdapter().getCount());
+        assertEquals(View.INVISIBLE, badge.getVisibility());
         type(chat, R.id.hx_et_input, "早上八点");
         chat.findViewById(R.id.hx_btn_send).performClick();
         assertEquals(2, lines.getAdapter().getCount());
-        assertEquals("早上八点", ((ImService.Message) lines.getAdapter().getItem(1)).getText());
-        assertEquals("早上八点", ImService.getConversations().get(0).getLastMessage().getText());
+        assertEquals("早上八点", text(lines.getAdapter().getView(1, null, lines), R.id.hx_tv_content));
 
         main.findViewById(R.id.fm_tv_zxkf).performClick();
         ChatActivity service = follow(main, ChatActivity.class);

@@ -3,6 +3,9 @@ package com.hyphenate.chatuidemo.ui;
 
 import android.text.TextUtils;
 
+import com.bellanor.yishuncoach.utils.EventBusModel;
+import com.bellanor.yishuncoach.utils.EventBusUtils;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -21,14 +24,12 @@ public final class ImService {
      */
     public static final class Message {
         private final String from;
-        private final String to;
         private final String text;
         private final long time;
         private final long seq;
 
-        private Message(String from, String to, String text, long time, long seq) {
+        private Message(String from, String text, long time, long seq) {
             this.from = from;
-            this.to = to;
             this.text = text;
             this.time = time;
             this.seq = seq;
@@ -36,10 +37,6 @@ public final class ImService {
 
         public String getFrom() {
             return from;
-        }
-
-        public String getTo() {
-            return to;
         }
 
         public String getText() {
@@ -57,6 +54,8 @@ public final class ImService {
     public static final class Conversation {
         private final String peer;
         private final List<Message> messages = new ArrayList<>();
+        /** 对方发来、还没打开会话看过的消息数 */
+        private int unread;
 
         private Conversation(String peer) {
             this.peer = peer;
@@ -82,10 +81,11 @@ public final class ImService {
     }
 
     /**
-     * 登录聊天账号；空账号不登录
+     * 登录聊天账号；空账号不登录。登录后收到离线时别人发来的消息，未读数随之更新
      */
     public static synchronized void login(String userId) {
         sCurrentUser = TextUtils.isEmpty(userId) ? null : userId;
+        postUnread();
     }
 
     /**
@@ -93,7 +93,7 @@ public final class ImService {
      */
     public static synchronized void logout() {
         sCurrentUser = null;
-        MainActivity.count = 0;
+        postUnread();
     }
 
     /**
@@ -121,16 +121,21 @@ public final class ImService {
     }
 
     /**
-     * 当前账号与 peer 的消息，按发送先后；没有会话或未登录为空列表
+     * 当前账号与 peer 的消息，按发送先后；没有会话或未登录为空列表。聊天页打开会话时取，取出即算已读
      */
     public static synchronized List<Message> getMessages(String peer) {
         Conversation conversation = find(peer);
-        return conversation == null ? new ArrayList<Message>() : new ArrayList<>(conversation.messages);
+        if (conversation == null) {
+            return new ArrayList<>();
+        }
+        conversation.unread = 0;
+        postUnread();
+        return new ArrayList<>(conversation.messages);
     }
 
     /**
      * 以当前账号给 peer 发一条文字消息：加到自己与 peer 的会话里，也加到 peer 与自己的会话里
-     * （没有就新建），peer 登录后能看到
+     * （没有就新建），算 peer 的一条未读，peer 登录后能看到
      *
      * @throws IllegalStateException 未登录时
      */
@@ -138,12 +143,29 @@ public final class ImService {
         if (sCurrentUser == null) {
             throw new IllegalStateException("未登录聊天服务");
         }
-        Message message = new Message(sCurrentUser, peer, text, System.currentTimeMillis(), ++sSeq);
+        Message message = new Message(sCurrentUser, text, System.currentTimeMillis(), ++sSeq);
         conversationOf(sCurrentUser, peer).messages.add(message);
         if (!TextUtils.equals(sCurrentUser, peer)) {
-            conversationOf(peer, sCurrentUser).messages.add(message);
+            Conversation received = conversationOf(peer, sCurrentUser);
+            received.messages.add(message);
+            received.unread++;
         }
         return message;
+    }
+
+    /**
+     * 当前账号的未读总数记到 MainActivity.count，并用 "refresh_unread_number" 事件通知（我的页的角标）
+     */
+    private static void postUnread() {
+        int count = 0;
+        for (Conversation conversation : getConversations()) {
+            count += conversation.unread;
+        }
+        MainActivity.count = count;
+        EventBusModel event = new EventBusModel();
+        event.setTag("refresh_unread_number");
+        event.setMsg(String.valueOf(count));
+        EventBusUtils.sendEvent(event);
     }
 
     private static Conversation conversationOf(String owner, String peer) {

@@ -2,7 +2,7 @@
 package com.hyphenate.chatuidemo.ui;
 
 /**
- * 未读消息数，MineFragment 读取。聊天服务的替身收不到别人的消息，所以它只在退出登录时清零。
+ * 未读消息数：ImService 在收到消息、打开会话、登录和退出时更新，MineFragment 读取。
  */
 public class MainActivity {
 

@@ -46,8 +46,8 @@ import java.util.List;
 public class WithDrawActivity extends BaseActivity implements BalanceManageContract.View, BaseQuickAdapter.OnItemChildClickListener, GridPasswordView.OnPasswordChangedListener, CustomPopupWindow.OnDismissListener {
 
     /**
-     * Index of the chosen bank card in mList, where -1 means none is chosen. Static, so it is reset
-     * each time the screen starts.
+     * Index of the chosen bank card in mList, where -1 means none is chosen. Reset each time the
+     * screen starts.
      */
     public static int mPosition = -1;
 
