@@ -155,7 +155,8 @@ final class CourseApi extends Api {
      * Two forms. With banji_id (the new form): style_id "k,s" (k 1 科二 C1 / 2 科二 C2, s 3 科三 C1 /
      * 4 科三 C2), keer_/kesan_practice_place_id "a" or "a,b"; title and price are derived from the
      * banji. Without it (the old form): practice_place_id, driving_style_id, coach_course_title,
-     * coach_course_price. coach_course_audit_id edits that course. Either way it goes back to review.
+     * coach_course_price, and an edited course keeps its banji and 科二/科三 data. coach_course_audit_id
+     * edits that course. Either way it goes back to review.
      */
     private JsonObject pubCoachCourse(StubServer.Req r) throws StubServer.Fail {
         JsonObject c = auth(r);
@@ -186,8 +187,7 @@ final class CourseApi extends Api {
             String title = r.need("coach_course_title", "请输入课程名称");
             String price = r.need("coach_course_price", "请输入课程价格");
             if (!decimalOk(price)) throw fail("请输入正确的课程价格");
-            v = obj("banji_id", 0, "keer_style_id", 0, "kesan_style_id", 0, "keer_practice_place_id", "",
-                    "kesan_practice_place_id", "", "practice_place_id", place, "driving_style_id", style,
+            v = obj("practice_place_id", place, "driving_style_id", style,
                     "coach_course_title", title, "coach_course_price", money(new BigDecimal(price)));
         }
         String daisong = r.str("coach_course_is_daisong");
@@ -199,7 +199,8 @@ final class CourseApi extends Api {
         if (course == null) {
             course = obj("coach_course_id", db.nextId("courses", "coach_course_id"),
                     "coach_course_audit_id", db.nextId("courses", "coach_course_audit_id"), "coach_id", coachId,
-                    "coach_course_addtime", Store.now());
+                    "banji_id", 0, "keer_style_id", 0, "kesan_style_id", 0, "keer_practice_place_id", "",
+                    "kesan_practice_place_id", "", "coach_course_addtime", Store.now());
             db.t("courses").add(course);
         }
         for (Map.Entry<String, JsonElement> e : v.entrySet()) course.add(e.getKey(), e.getValue());

@@ -85,7 +85,15 @@ public class CourseJobsTest {
     @Test
     public void courseDetailsShowTheCourseAndItsStudentsAndEditOpensTheFilledForm() {
         MainActivity main = open(MainActivity.class, null);
-        row(coursesTab(main), "C1普通班").performClick();
+        RecyclerView courses = coursesTab(main);
+        // every approved course shows its class name, fees and places
+        for (String name : asList("C1科目二专项训练", "C1VIP班", "C2普通班")) {
+            row(courses, name).performClick();
+            CourseDetailActivity shown = follow(main, CourseDetailActivity.class);
+            waitFor(() -> !text(shown, R.id.hcd_tv_status).isEmpty());
+            assertTrue(name, join(shown, R.id.hcd_tv_course_name, R.id.hcdn_tv_kcfy, R.id.hcdn_tv_kexlc).matches("\\S+ ¥ \\d+\\.\\d\\d \\S+"));
+        }
+        row(courses, "C1普通班").performClick();
         CourseDetailActivity detail = follow(main, CourseDetailActivity.class);
         RecyclerView list = detail.findViewById(R.id.recyclerView);
         waitFor(() -> "C1普通班".equals(text(detail, R.id.hcd_tv_course_name)));
@@ -169,11 +177,17 @@ public class CourseJobsTest {
         pick(form, R.id.apc_tv_xzlxc, PracticePlaceListActivity.class, "雁塔驾训场");
         pick(form, R.id.apc_tv_jkfl, DrivingClassifyListActivity.class, "C2小型汽车-手动挡");
         type(form, R.id.apc_et_bmfy, "4800");
+        type(form, R.id.apc_et_kcsm, "C2VIP班：一人一车，随到随学。");
         form.findViewById(R.id.apc_sb_fqfw).performClick();
         waitFor(form::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
         waitFor(() -> "审核中".equals(text(row(courses, "C2VIP班"), R.id.imclt_tv_status)));
         assertTrue(text(row(courses, "C2VIP班"), R.id.imclt_tv_price_time).startsWith("¥ 4800.00"));
+        // the course keeps its class and its 科二/科三 data
+        CourseDetailActivity detail = open(CourseDetailActivity.class, new Intent().putExtra("ProfitApp", "5"));
+        waitFor(() -> "审核中".equals(text(detail, R.id.hcd_tv_status)));
+        assertEquals("C2VIP班 C2VIP班：一人一车，随到随学。 ¥ 3400.00 曲江练车场 ¥ 630.00 曲江练车场", join(detail, R.id.hcd_tv_course_name, R.id.hcd_tv_kcsm,
+                R.id.hcdn_tv_kcfy, R.id.hcdn_tv_kexlc, R.id.hcdn_tv_kepxzfy, R.id.hcdn_tv_ksxlc));
     }
 
     @Test
