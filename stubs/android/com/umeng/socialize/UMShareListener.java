@@ -4,7 +4,7 @@ package com.umeng.socialize;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * 分享回调。ShareAction 选中平台后先回调 onStart，再回调 onResult；关掉面板回调 onCancel（平台为 null）。
+ * 分享回调。ShareAction 选中平台后先回调 onStart，再回调 onResult；取消或关掉面板不回调。
  */
 public interface UMShareListener {
 

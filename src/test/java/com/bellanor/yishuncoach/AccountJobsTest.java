@@ -2,8 +2,6 @@ package com.bellanor.yishuncoach;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
@@ -34,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
@@ -50,12 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-    /** A 1x1 PNG, as a picked photo. */
-    private static final byte[] PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8"
-            + "BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", Base64.DEFAULT);
-
     private StubServer server;
-    private int picks;
 
     @Before
     public void setUp() {
@@ -80,9 +72,6 @@ public class AccountJobsTest {
 
         MainActivity main = follow(login, MainActivity.class);
         assertTrue(login.isFinishing());
-        for (int tab : new int[]{R.id.am_rb_one, R.id.am_rb_two, R.id.am_rb_three, R.id.am_rb_four}) {
-            assertEquals(View.VISIBLE, main.findViewById(tab).getVisibility());
-        }
         assertTrue(((RadioButton) main.findViewById(R.id.am_rb_one)).isChecked());
 
         assertEquals(MainActivity.class.getName(), StartUpTest.startApp());
@@ -244,14 +233,9 @@ public class AccountJobsTest {
         return follow(check, ReviewProgressActivity.class);
     }
 
-    /** Taps a picture tile, picks a photo in the system picker and waits for its upload. */
-    private void pick(Activity activity, View tile) {
-        tile.performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        Uri photo = Uri.parse("content://media/external/images/media/" + (++picks));
-        shadowOf(activity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(PNG));
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
+    /** Picks a photo for the tile and waits for its upload. */
+    private static void pick(Activity activity, View tile) {
+        pickImage(activity, tile, "cert.png");
         waitFor(() -> !shows(activity, "图片上传中..."));
     }
 

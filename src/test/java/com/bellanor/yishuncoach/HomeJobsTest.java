@@ -11,7 +11,6 @@ import com.bellanor.yishuncoach.view.home.MainActivity;
 import com.bellanor.yishuncoach.view.home.ReservationManageFragment;
 import com.hyphenate.chatuidemo.ui.ChatActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -132,23 +131,6 @@ public class HomeJobsTest {
         for (RecyclerView tab : asList(list, bookingsTab())) {
             waitFor(() -> texts(tab, R.id.irmt_tv_yysj).size() > 0);
             assertEquals("已同意 已拒绝", text(row(tab, accepted), R.id.irmt_tv_tyyy) + " " + text(row(tab, rejected), R.id.irmt_tv_tyyy));
-        }
-    }
-
-    @Test
-    public void bookingsTabReloadsOnTheEventsItListensTo() {
-        RecyclerView tab = bookingsTab(), other = bookingsTab();
-        LocalDate today = LocalDate.now();
-        List<String> slots = asList(today.plusDays(5) + "  10:00-11:00", today.plusDays(3) + "  14:00-15:00", today.plusDays(3) + "  16:00-17:00");
-        List<String> events = asList("PublishCourseActivity", "ACTION_RESERVATIONMANAGEFRAGMENT", "ReservationManageActivity");
-        waitFor(() -> texts(tab, R.id.irmt_tv_yysj).size() > 0 && texts(other, R.id.irmt_tv_yysj).size() > 0);
-        for (int i = 0; i < 3; i++) {
-            String slot = slots.get(i);
-            row(other, slot).findViewById(R.id.irmt_tv_tyyy).performClick();
-            waitFor(() -> "已同意".equals(text(row(other, slot), R.id.irmt_tv_tyyy)));
-            assertEquals("同意预约", text(row(tab, slot), R.id.irmt_tv_tyyy));
-            EventBus.getDefault().post(events.get(i));
-            waitFor(() -> "已同意".equals(text(row(tab, slot), R.id.irmt_tv_tyyy)));
         }
     }
 

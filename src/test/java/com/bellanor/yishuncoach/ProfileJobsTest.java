@@ -12,7 +12,6 @@ import android.widget.ListView;
 
 import com.bellanor.yishuncoach.mvp.model.UserAccount;
 import com.bellanor.yishuncoach.utils.EaseLogin;
-import com.bellanor.yishuncoach.view.activity.AddressListActivity;
 import com.bellanor.yishuncoach.view.activity.BalanceManageActivity;
 import com.bellanor.yishuncoach.view.activity.MessageListActivity;
 import com.bellanor.yishuncoach.view.activity.MyCommentActivity;
@@ -40,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -74,14 +72,6 @@ public class ProfileJobsTest {
         ImService.logout();
         ReflectionHelpers.<Map<?, ?>>getStaticField(ImService.class, "sConversations").clear();
         server.stop();
-    }
-
-    /** The main screen on the Me tab, once getCoachInfo has answered. */
-    private MainActivity meTab() {
-        MainActivity main = open(MainActivity.class, new Intent());
-        main.findViewById(R.id.am_rb_four).performClick();
-        waitFor(() -> text(main, R.id.fm_tv_nick).length() > 0);
-        return main;
     }
 
     private static boolean hudShowing(Activity activity) {
@@ -127,15 +117,8 @@ public class ProfileJobsTest {
         assertEquals("陕西省 西安市 雁塔区", text(info, R.id.au_tv_region));
 
         // new avatar: the system picker answers with an image, which is uploaded
-        info.findViewById(R.id.au_circleimageview).performClick();
-        Intent picker = shadowOf(info).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        Uri picked = Uri.parse("content://media/external/images/media/7");
-        try (InputStream png = StubServer.class.getResourceAsStream("files/avatar2.png")) {
-            shadowOf(info.getContentResolver()).registerInputStream(picked, png);
-            shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
-            waitFor(() -> !hudShowing(info));
-        }
+        pickImage(info, info.findViewById(R.id.au_circleimageview), "avatar2.png");
+        waitFor(() -> !hudShowing(info));
 
         info.findViewById(R.id.au_tv_sex).performClick();
         android.support.v7.app.AlertDialog genders = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -143,13 +126,7 @@ public class ProfileJobsTest {
         items.performItemClick(items.getChildAt(1), 1, 1);
         assertEquals("女", text(info, R.id.au_tv_sex));
 
-        info.findViewById(R.id.au_tv_region).performClick();
-        AddressListActivity regions = follow(info, AddressListActivity.class);
-        RecyclerView list = regions.findViewById(R.id.recyclerView);
-        row(list, "河南省").performClick();
-        row(list, "郑州市").performClick();
-        row(list, "金水区").performClick();
-        waitFor(regions::isFinishing);
+        pickRegion(info, info.findViewById(R.id.au_tv_region), "河南省", "郑州市", "金水区");
         assertEquals("河南省 郑州市 金水区", text(info, R.id.au_tv_region));
 
         type(info, R.id.au_et_mail, "wjg@coach.example");

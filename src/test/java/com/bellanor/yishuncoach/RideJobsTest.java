@@ -14,7 +14,6 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import com.bellanor.yishuncoach.view.activity.AddressListActivity;
 import com.bellanor.yishuncoach.view.activity.DepartureTimeActivity;
 import com.bellanor.yishuncoach.view.activity.ReleaseRideActivity;
 import com.bellanor.yishuncoach.view.activity.RideCarActivity;
@@ -98,15 +97,6 @@ public class RideJobsTest {
         return out;
     }
 
-    /** Picks a region by tapping the given names level by level; the picker then closes. */
-    private static void pick(AddressListActivity picker, String... names) {
-        RecyclerView rv = picker.findViewById(R.id.recyclerView);
-        for (String name : names) {
-            row(rv, name).performClick();
-        }
-        waitFor(picker::isFinishing);
-    }
-
     /** Sets the date (and the time, when shown) on the departure picker and taps 完成. */
     private static void chooseTime(DepartureTimeActivity picker, LocalDate day, int hour, int minute) {
         ((DatePicker) picker.findViewById(R.id.act_dp_start_time)).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
@@ -185,11 +175,9 @@ public class RideJobsTest {
         LocalDate day = LocalDate.now().plusDays(2);
         chooseTime(time, day, 0, 0);
         assertEquals(day.toString(), text(filter, R.id.arr_tv_cfsj));
-        filter.findViewById(R.id.arr_tv_cfd).performClick();
-        pick(follow(ride, AddressListActivity.class), "陕西省", "西安市", "莲湖区");
+        pickRegion(ride, filter.findViewById(R.id.arr_tv_cfd), "陕西省", "西安市", "莲湖区");
         assertEquals("陕西省 西安市 莲湖区", text(filter, R.id.arr_tv_cfd));
-        filter.findViewById(R.id.arr_tv_mdd).performClick();
-        pick(follow(ride, AddressListActivity.class), "陕西省", "咸阳市", "渭城区");
+        pickRegion(ride, filter.findViewById(R.id.arr_tv_mdd), "陕西省", "咸阳市", "渭城区");
 
         filter.findViewById(R.id.fsc_sb_qr).performClick();
         settle(ride);
@@ -228,10 +216,8 @@ public class RideJobsTest {
         LocalDate day = LocalDate.now().plusDays(20);
         chooseTime(follow(form, DepartureTimeActivity.class), day, 9, 30);
         assertEquals(day + " 09:30", text(form, R.id.arr_tv_cfsj));
-        form.findViewById(R.id.arr_tv_cfd).performClick();
-        pick(follow(form, AddressListActivity.class), "河南省", "郑州市", "中原区");
-        form.findViewById(R.id.arr_tv_mdd).performClick();
-        pick(follow(form, AddressListActivity.class), "陕西省", "西安市", "雁塔区");
+        pickRegion(form, form.findViewById(R.id.arr_tv_cfd), "河南省", "郑州市", "中原区");
+        pickRegion(form, form.findViewById(R.id.arr_tv_mdd), "陕西省", "西安市", "雁塔区");
         assertEquals("陕西省 西安市 雁塔区", text(form, R.id.arr_tv_mdd));
         type(form, R.id.arr_et_cx, "别克英朗");
         type(form, R.id.arr_et_cp, "豫A12345");
@@ -262,12 +248,10 @@ public class RideJobsTest {
         chooseTime(follow(form, DepartureTimeActivity.class), LocalDate.now().minusDays(1), 9, 0);
         publish.performClick();
         assertEquals("请选择出发地", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.arr_tv_cfd).performClick();
-        pick(follow(form, AddressListActivity.class), "陕西省", "西安市", "碑林区");
+        pickRegion(form, form.findViewById(R.id.arr_tv_cfd), "陕西省", "西安市", "碑林区");
         publish.performClick();
         assertEquals("请选择目的地", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.arr_tv_mdd).performClick();
-        pick(follow(form, AddressListActivity.class), "陕西省", "咸阳市", "秦都区");
+        pickRegion(form, form.findViewById(R.id.arr_tv_mdd), "陕西省", "咸阳市", "秦都区");
         publish.performClick();
         assertEquals("请输入车型", ShadowToast.getTextOfLatestToast());
         type(form, R.id.arr_et_cx, "别克英朗");

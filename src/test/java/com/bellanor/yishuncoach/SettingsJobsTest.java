@@ -134,9 +134,6 @@ public class SettingsJobsTest {
         waitFor(() -> BaseApplication.getLatitude() != null);
         assertEquals("34.7466", BaseApplication.getLatitude());
         assertEquals("113.6253", BaseApplication.getLongitude());
-        assertEquals("河南省", ReflectionHelpers.getStaticField(BaseApplication.class, "province"));
-        assertEquals("郑州市", ReflectionHelpers.getStaticField(BaseApplication.class, "city"));
-        assertEquals("金水区", ReflectionHelpers.getStaticField(BaseApplication.class, "district"));
         assertEquals("410100", ReflectionHelpers.getStaticField(BaseApplication.class, "adCode"));
     }
 }

@@ -2,6 +2,7 @@ package com.bellanor.yishuncoach;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -15,11 +16,17 @@ import com.bellanor.yishuncoach.mvp.api.response.DataSource;
 import com.bellanor.yishuncoach.mvp.api.response.DianComApi;
 import com.bellanor.yishuncoach.mvp.model.LoginModel;
 import com.bellanor.yishuncoach.mvp.model.UserAccount;
+import com.bellanor.yishuncoach.view.activity.AddressListActivity;
+import com.bellanor.yishuncoach.view.home.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +47,9 @@ public final class TestApp {
 
     /** The controllers {@link #open} built, oldest first; {@link #closeAll} destroys and forgets them. */
     static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Pictures picked so far, each under its own address. */
+    private static int picks;
 
     /** Starts a fresh stand-in server on a free port and points the app at it. */
     public static StubServer startServer() {
@@ -138,11 +148,60 @@ public final class TestApp {
         opened.clear();
     }
 
+    /** The controller {@link #open} built for that activity. */
+    static ActivityController<?> controller(Activity activity) {
+        return opened.stream().filter(c -> c.get() == activity).findFirst().get();
+    }
+
     /** Pauses, stops and destroys that activity, as the system does once it has finished. */
     static void close(Activity activity) {
-        ActivityController<?> controller = opened.stream().filter(c -> c.get() == activity).findFirst().get();
-        controller.pause().stop().destroy();
-        opened.remove(controller);
+        controller(activity).pause().stop().destroy();
+        opened.remove(controller(activity));
+    }
+
+    /** The tab host on its Me tab, once the coach's info has loaded. */
+    static MainActivity meTab() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        main.findViewById(R.id.am_rb_four).performClick();
+        waitFor(() -> text(main, R.id.fm_tv_nick).length() > 0);
+        return main;
+    }
+
+    /** Taps that shortcut of the Me tab and opens the screen it starts. */
+    static <T extends Activity> T fromMe(int rowId, Class<T> cls) {
+        MainActivity main = meTab();
+        main.findViewById(rowId).performClick();
+        return follow(main, cls);
+    }
+
+    /** Taps the region field, picks the names level by level in the region picker and waits for it to close. */
+    static void pickRegion(Activity host, View field, String... path) {
+        field.performClick();
+        AddressListActivity picker = follow(host, AddressListActivity.class);
+        RecyclerView list = picker.findViewById(R.id.recyclerView);
+        List<String> shown = new ArrayList<>();
+        for (String name : path) {
+            waitFor(() -> !texts(list, R.id.tv_name).isEmpty() && !texts(list, R.id.tv_name).equals(shown));
+            View row = row(list, name);
+            shown.clear();
+            shown.addAll(texts(list, R.id.tv_name));
+            row.performClick();
+        }
+        waitFor(picker::isFinishing);
+    }
+
+    /** Taps the picture tile and answers the system picker with that seed picture, as the gallery would. */
+    static void pickImage(Activity activity, View tile, String picture) {
+        tile.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        Uri uri = Uri.parse("content://media/external/images/" + (++picks) + "/" + picture);
+        try (InputStream in = StubServer.class.getResourceAsStream("files/" + picture)) {
+            shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(in.readAllBytes()));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     /** The fragment of that class the activity shows. */

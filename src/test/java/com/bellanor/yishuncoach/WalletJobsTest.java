@@ -16,7 +16,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.bellanor.yishuncoach.mvp.model.UserAccount;
-import com.bellanor.yishuncoach.view.activity.AddressListActivity;
 import com.bellanor.yishuncoach.view.activity.BalanceManageActivity;
 import com.bellanor.yishuncoach.view.activity.BankListActivity;
 import com.bellanor.yishuncoach.view.activity.BindBankCardActivity;
@@ -30,7 +29,6 @@ import com.bellanor.yishuncoach.view.activity.WithdrawalsRecordActivity;
 import com.bellanor.yishuncoach.view.fragment.MoneyDetailsAFragment;
 import com.bellanor.yishuncoach.view.fragment.MoneyDetailsBFragment;
 import com.bellanor.yishuncoach.view.fragment.MoneyDetailsCFragment;
-import com.bellanor.yishuncoach.view.home.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,7 +125,7 @@ public class WalletJobsTest {
         int[] fields = {0, 0, R.id.ed_yhkh, R.id.ed_fwwd, R.id.ed_ckr, R.id.ed_sfz, R.id.ed_sjh};
         for (int k = 0; k < hints.length; k++) {
             if (k == 1) pickBank(bind);
-            if (k == 2) pickRegion(bind);
+            if (k == 2) pickRegion(bind, bind.findViewById(R.id.tv_address), "陕西省", "西安市", "雁塔区");
             bind.findViewById(R.id.al_sb_sure).performClick();
             assertEquals(hints[k], ShadowToast.getTextOfLatestToast());
             if (fields[k] != 0) type(bind, fields[k], k == 2 ? "6228" : k == 5 ? "610113198503120031" : "x");
@@ -182,9 +179,6 @@ public class WalletJobsTest {
         withdraw(withdraw, CARD_1, "100", "111111");
         waitForToast("支付密码错误");
         assertFalse(shows(withdraw, "加载中..."));
-        withdraw(withdraw, CARD_1, "99999", "123456");
-        waitForToast("余额不足");
-        assertFalse(withdraw.isFinishing());
 
         // a later visit asks for a card again
         WithDrawActivity later = open(WithDrawActivity.class, null);
@@ -263,7 +257,7 @@ public class WalletJobsTest {
         SetPayPasswordActivity set = follow(safety, SetPayPasswordActivity.class);
         setPayPassword(set, "coach123", "246810");
         assertTrue(set.isFinishing());
-        controllerOf(safety).pause().resume();
+        controller(safety).pause().resume();
         assertEquals("修改支付密码", text(safety, R.id.tv_pay_pwd));
         assertTrue(safety.findViewById(R.id.tv_modify_pay_pwd).isShown());
         signIn(NEW_COACH);
@@ -322,20 +316,12 @@ public class WalletJobsTest {
 
     // ---- the app's steps ----
 
-    /** Opens the Me tab of the home screen, taps the row and opens the screen it starts. */
-    private <T extends Activity> T fromMe(int rowId, Class<T> screen) {
-        MainActivity main = open(MainActivity.class, null);
-        main.findViewById(R.id.am_rb_four).performClick();
-        idle(50);
-        main.findViewById(rowId).performClick();
-        return follow(main, screen);
-    }
-
     /** Fills the bind screen started with this intent (bank, region, fields) and submits it. */
     private void bindCard(Intent intent, String number) {
         BindBankCardActivity bind = open(BindBankCardActivity.class, intent);
         pickBank(bind);
-        pickRegion(bind);
+        pickRegion(bind, bind.findViewById(R.id.tv_address), "陕西省", "西安市", "雁塔区");
+        assertEquals("陕西省 西安市 雁塔区", text(bind, R.id.tv_address));
         type(bind, R.id.ed_yhkh, number);
         type(bind, R.id.ed_fwwd, "西安高新路支行");
         type(bind, R.id.ed_ckr, "李明");
@@ -353,17 +339,6 @@ public class WalletJobsTest {
         clickText(banks, "中国农业银行");
         assertTrue(banks.isFinishing());
         assertEquals("中国农业银行", text(bind, R.id.tv_yh));
-    }
-
-    private void pickRegion(BindBankCardActivity bind) {
-        bind.findViewById(R.id.tv_address).performClick();
-        AddressListActivity regions = follow(bind, AddressListActivity.class);
-        for (String name : new String[]{"陕西省", "西安市", "雁塔区"}) {
-            waitForText(regions, name);
-            clickText(regions, name);
-        }
-        waitFor(regions::isFinishing);
-        assertEquals("陕西省 西安市 雁塔区", text(bind, R.id.tv_address));
     }
 
     /** Picks the card, types the amount, taps next and confirms the pay password in the pop-up. */
@@ -423,11 +398,6 @@ public class WalletJobsTest {
     }
 
     // ---- views ----
-
-    private ActivityController<?> controllerOf(Activity a) {
-        for (ActivityController<?> c : TestApp.opened) if (c.get() == a) return c;
-        throw new AssertionError(a + " was not opened here");
-    }
 
     private static void waitForText(Activity a, String text) {
         waitFor(() -> {

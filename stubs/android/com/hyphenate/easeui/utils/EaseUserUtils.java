@@ -2,7 +2,7 @@
 package com.hyphenate.easeui.utils;
 
 /**
- * 自己的聊天账号和头像，登录后设置，可读回
+ * 自己的聊天账号和头像，登录后设置
  */
 public class EaseUserUtils {
 
@@ -12,13 +12,5 @@ public class EaseUserUtils {
     public static synchronized void setMyUserInfo(String hxId, String avatarUrl) {
         sMyHxId = hxId;
         sMyAvatarUrl = avatarUrl;
-    }
-
-    public static synchronized String getMyHxId() {
-        return sMyHxId;
-    }
-
-    public static synchronized String getMyAvatarUrl() {
-        return sMyAvatarUrl;
     }
 }

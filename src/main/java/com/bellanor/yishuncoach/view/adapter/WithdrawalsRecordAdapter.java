@@ -32,8 +32,8 @@ public class WithdrawalsRecordAdapter extends BaseQuickAdapter<GetCarryListModel
         // Bank name and card number are joined with no separator. Three spaces come before the
         // real name.
         helper.setText(R.id.tv_yhzh, TextUtils.concat(item.getBank_name(), item.getCoach_carry_bankcard(), "   ", item.getCoach_carry_real_name()));
-        // Statuses 1, 2 and 3 each pick a label. Any other value leaves the status text as it was.
         helper.getView(R.id.iwr_ll_sbyy_parent).setVisibility(View.GONE);
+        // Statuses 1, 2 and 3 each pick a label. Any other value leaves the status text as it was.
         if (item.getCoach_carry_status() == 1) {
             helper.setText(R.id.tv_txzt, context.getResources().getString(R.string.wsh));//提现状态
         } else if (item.getCoach_carry_status() == 2) {

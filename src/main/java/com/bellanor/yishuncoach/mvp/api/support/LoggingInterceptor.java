@@ -8,7 +8,7 @@ import okhttp3.Response;
 import okio.Buffer;
 
 /**
- * 打印请求和返回的日志，BODY 级别时连同请求体和返回体
+ * BODY 级别时打印请求和返回，连同头和体；没设级别时不打印
  */
 public class LoggingInterceptor implements Interceptor {
 
@@ -17,45 +17,38 @@ public class LoggingInterceptor implements Interceptor {
     }
 
     public enum Level {
-        NONE, BASIC, HEADERS, BODY
+        BODY
     }
 
     private final Logger logger;
-    private Level level = Level.NONE;
+    private Level level;
 
     public LoggingInterceptor(Logger logger) {
         this.logger = logger;
     }
 
-    public LoggingInterceptor setLevel(Level level) {
+    public void setLevel(Level level) {
         this.level = level;
-        return this;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        if (level == Level.NONE) {
+        if (level != Level.BODY) {
             return chain.proceed(request);
         }
         logger.log("--> " + request.method() + " " + request.url());
-        if (level != Level.BASIC) {
-            logger.log(request.headers().toString());
-        }
-        if (level == Level.BODY && request.body() != null) {
+        logger.log(request.headers().toString());
+        if (request.body() != null) {
             Buffer buffer = new Buffer();
             request.body().writeTo(buffer);
             logger.log(buffer.readUtf8());
         }
         Response response = chain.proceed(request);
         logger.log("<-- " + response.code() + " " + response.request().url());
-        if (level != Level.BASIC) {
-            logger.log(response.headers().toString());
-        }
-        if (level == Level.BODY) {
-            //peekBody 不会消耗返回体
-            logger.log(response.peekBody(1024 * 1024).string());
-        }
+        logger.log(response.headers().toString());
+        //peekBody 不会消耗返回体
+        logger.log(response.peekBody(1024 * 1024).string());
         return response;
     }
 }
