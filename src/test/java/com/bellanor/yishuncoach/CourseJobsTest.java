@@ -103,6 +103,14 @@ public class CourseJobsTest {
                 R.id.apcn_tv_kexzlxcl2, R.id.apcn_tv_ksxzlxc1, R.id.apcn_tv_kmepxzfy));
         assertTrue(((RadioButton) form.findViewById(R.id.apcn_rb_ke_jkfl1)).isChecked());
         assertTrue(((RadioButton) form.findViewById(R.id.apcn_rb_sfdskc1)).isChecked());
+
+        // switching 科二 to C2 shows and saves its fee
+        form.findViewById(R.id.apcn_rb_ke_jkfl2).performClick();
+        assertEquals("¥ 570.00", text(form, R.id.apcn_tv_kmepxzfy));
+        form.findViewById(R.id.apc_sb_fqfw).performClick();
+        waitFor(form::isFinishing);
+        CourseDetailActivity saved = open(CourseDetailActivity.class, detail.getIntent());
+        waitFor(() -> "C2 ¥ 570.00".equals(join(saved, R.id.hcdn_tv_kejkfl, R.id.hcdn_tv_kepxzfy)));
     }
 
     @Test

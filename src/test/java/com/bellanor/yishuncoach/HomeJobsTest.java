@@ -61,10 +61,16 @@ public class HomeJobsTest {
         waitFor(() -> "林峰".equals(last(list, R.id.itmi_tv_name)));
         idle(100);
         waitFor(() -> "黄磊".equals(last(list, R.id.itmi_tv_name)));
+        idle(100);
         list.scrollToPosition(0);
 
+        // 缴费明细 after the end of 未到教练 still pages: 29 students, 韩冰 ends page 1
         pickType(main, R.id.pqfo_tv_jfmx);
         waitFor(() -> first(list, R.id.itmi_tv_name, 2).equals(asList("冯瑶", "马超")));
+        waitFor(() -> "韩冰".equals(last(list, R.id.itmi_tv_name)));
+        idle(100);
+        waitFor(() -> "陈晨".equals(last(list, R.id.itmi_tv_name)));
+        list.scrollToPosition(0);
         pickType(main, R.id.pqfo_tv_wfsm);
         waitFor(() -> first(list, R.id.itmi_tv_name, 2).equals(asList("冯瑶", "何欢")));
         pickType(main, R.id.pqfo_tv_wdjc);

@@ -210,6 +210,8 @@ public class PlaceJobsTest {
         check(choose, 0, R.id.icpp_cb_c1);
         check(choose, 1, R.id.icpp_cb_parent);
         check(choose, 1, R.id.icpp_cb_c2);
+        for (int i = 0; i < 10; i++) row(choose, i); // scrolled down and back: rows keep their choices and own boxes
+        assertEquals(View.GONE, row(choose, 0).findViewById(R.id.icpp_cb_c2).getVisibility());
         choose.findViewById(R.id.acpp_tv_wc).performClick();
 
         waitFor(choose::isFinishing);

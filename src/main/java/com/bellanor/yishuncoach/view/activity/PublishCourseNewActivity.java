@@ -347,31 +347,31 @@ public class PublishCourseNewActivity extends BaseActivity implements RadioGroup
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         LogUtils.e("ProfitApp", "==onCheckedChanged==");
-        // The training-type cases act only once a class has been picked; the delivered-course
-        // cases always record the answer.
+        // The training-type cases act only once a class has been picked or the edited course has
+        // loaded; the delivered-course cases always record the answer.
         switch (checkedId) {
             //科二受训类型
             case R.id.apcn_rb_ke_jkfl1:
-                if (mBanjiListModel != null) {
+                if (banji_id != null) {
                     keStyle_id = String.valueOf(1);
                     mTvKePxzfy.setText(TextUtils.concat("¥ ", banji_keerc1));
                 }
                 break;
             case R.id.apcn_rb_ke_jkfl2:
-                if (mBanjiListModel != null) {
+                if (banji_id != null) {
                     keStyle_id = String.valueOf(2);
                     mTvKePxzfy.setText(TextUtils.concat("¥ ", banji_keerc2));
                 }
                 break;
             //科三授训类型
             case R.id.apcn_rb_ks_jkfl1:
-                if (mBanjiListModel != null) {
+                if (banji_id != null) {
                     ksStyle_id = String.valueOf(3);
                     mTvKsPxzfy.setText(TextUtils.concat("¥ ", banji_kesanc1));
                 }
                 break;
             case R.id.apcn_rb_ks_jkfl2:
-                if (mBanjiListModel != null) {
+                if (banji_id != null) {
                     ksStyle_id = String.valueOf(4);
                     mTvKsPxzfy.setText(TextUtils.concat("¥ ", banji_kesanc2));
                 }
@@ -452,9 +452,9 @@ public class PublishCourseNewActivity extends BaseActivity implements RadioGroup
                 rb_ks2.setEnabled(true);
 
                 // The listeners are attached before setChecked below, so they fire. Because
-                // mBanjiListModel is still null here unless a class was picked, the training-type
-                // cases leave the style id and fee alone, which is why both are set directly in
-                // each branch.
+                // banji_id is only set at the end of this method unless a class was picked, the
+                // training-type cases leave the style id and fee alone, which is why both are set
+                // directly in each branch.
                 mRgJkflKe.setOnCheckedChangeListener(this);
                 mRgJkflKs.setOnCheckedChangeListener(this);
 

@@ -87,7 +87,13 @@ public class ChoosePracticePlaceAdapter extends BaseQuickAdapter<PracticeplaceSe
         final CheckBox parentChoose = helper.getView(R.id.icpp_cb_parent);
         final CheckBox c1 = helper.getView(R.id.icpp_cb_c1);
         final CheckBox c2 = helper.getView(R.id.icpp_cb_c2);
+        // A recycled row keeps its old listeners: removed so the states set below report nothing.
+        parentChoose.setOnCheckedChangeListener(null);
+        c1.setOnCheckedChangeListener(null);
+        c2.setOnCheckedChangeListener(null);
         parentChoose.setChecked(item.getIsParentChoose());
+        c1.setVisibility(View.GONE);
+        c2.setVisibility(View.GONE);
         // Only children named exactly "c1" or "c2" get a visible box. Any other name is skipped.
         for (PracticeplaceSelectListModel.child child : item.getChild()) {
             if (TextUtils.equals(child.getName(), "c1")) {

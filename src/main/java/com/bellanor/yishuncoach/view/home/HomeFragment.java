@@ -245,10 +245,11 @@ public class HomeFragment extends BaseFragment implements CourseDetailContract.V
     public void onGetMystudentsListSuccessful(PageListModel<List<GetMystudentsListModel>> model) {
         AppUtils.dismissSvProgressHud(mProgress);
         this.model = model;
-        // Page 1 replaces the list and later pages append. For example, two groups with 3 and 2
-        // students add 2 + 5 = 7 rows.
+        // Page 1 replaces the list (and lets load-more ask again after an end) and later pages
+        // append. For example, two groups with 3 and 2 students add 2 + 5 = 7 rows.
         if (1 == page) {
             mList.clear();
+            mAdapter.loadMoreComplete();
         }
         for (GetMystudentsListModel getMyCourseListModel : model.getList()) {
             MystudentsListModel titleModel = new MystudentsListModel(1, getMyCourseListModel.getCoach_course_title());
