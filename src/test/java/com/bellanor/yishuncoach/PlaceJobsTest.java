@@ -1,8 +1,6 @@
 package com.bellanor.yishuncoach;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,19 +18,14 @@ import com.bellanor.yishuncoach.view.activity.ChoosePracticePlaceActivity;
 import com.bellanor.yishuncoach.view.activity.MyPracticePlaceActivity;
 import com.bellanor.yishuncoach.view.activity.PracticePlaceActivity;
 import com.bellanor.yishuncoach.view.activity.ReasonFailureActivity;
-import com.bellanor.yishuncoach.view.home.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -105,7 +98,7 @@ public class PlaceJobsTest {
     }
 
     @Test
-    public void applyingForAPlaceLeavesAPendingApplicationThatTheListShows() throws Exception {
+    public void applyingForAPlaceLeavesAPendingApplicationThatTheListShows() {
         signIn("13800000001");
         MyPracticePlaceActivity list = fromMe(R.id.fm_tv_wdlxc, MyPracticePlaceActivity.class);
         waitFor(() -> rows(list) > 0);
@@ -115,11 +108,11 @@ public class PlaceJobsTest {
         type(form, R.id.aadr_et_xlcmc, "未央驾训场");
         ((ViewGroup) form.findViewById(R.id.aadr_rb_lxcxj)).getChildAt(3).performClick();
         type(form, R.id.aadr_et_lxcjg, "135.5");
-        pickRegion(form, "陕西省", "西安市", "雁塔区");
+        pickRegion(form, form.findViewById(R.id.aadr_tv_lxcdz), "陕西省", "西安市", "雁塔区");
         type(form, R.id.aadr_et_xxdz, "未央路1号");
-        pickImage(form, R.id.aadr_rv_lxcbz, "logo1.png");
-        pickImage(form, R.id.aadr_rv_lxctp, "place1.png");
-        pickImage(form, R.id.aadr_rv_lxctp, "place2.png");
+        addPicture(form, R.id.aadr_rv_lxcbz, "logo1.png");
+        addPicture(form, R.id.aadr_rv_lxctp, "place1.png");
+        addPicture(form, R.id.aadr_rv_lxctp, "place2.png");
         assertEquals(3, rows(form, R.id.aadr_rv_lxctp));
         tile(form, R.id.aadr_rv_lxctp, 0).findViewById(R.id.ii_iv_delete).performClick();
         assertEquals(2, rows(form, R.id.aadr_rv_lxctp));
@@ -272,7 +265,7 @@ public class PlaceJobsTest {
     }
 
     @Test
-    public void applyFormHintsAtTheFirstMissingFieldAndShowsTheServersRefusal() throws Exception {
+    public void applyFormHintsAtTheFirstMissingFieldAndShowsTheServersRefusal() {
         signIn("13800000001");
         MyPracticePlaceActivity list = fromMe(R.id.fm_tv_wdlxc, MyPracticePlaceActivity.class);
         list.findViewById(R.id.ampp_iv_tjlxc).performClick();
@@ -286,12 +279,12 @@ public class PlaceJobsTest {
         assertEquals("请选择练车场星级", ShadowToast.getTextOfLatestToast());
         ((ViewGroup) form.findViewById(R.id.aadr_rb_lxcxj)).getChildAt(2).performClick();
         type(form, R.id.aadr_et_lxcjg, "12.345");
-        pickRegion(form, "北京市", "北京市", "朝阳区");
+        pickRegion(form, form.findViewById(R.id.aadr_tv_lxcdz), "北京市", "北京市", "朝阳区");
         type(form, R.id.aadr_et_xxdz, "未央路1号");
         submit.performClick();
         assertEquals("请上传练车场标志", ShadowToast.getTextOfLatestToast());
-        pickImage(form, R.id.aadr_rv_lxcbz, "logo1.png");
-        pickImage(form, R.id.aadr_rv_lxctp, "place1.png");
+        addPicture(form, R.id.aadr_rv_lxcbz, "logo1.png");
+        addPicture(form, R.id.aadr_rv_lxctp, "place1.png");
         form.findViewById(R.id.place_rb_c1_no).performClick();
         form.findViewById(R.id.place_rb_c2_no).performClick();
         submit.performClick();
@@ -312,15 +305,6 @@ public class PlaceJobsTest {
     }
 
     // ---- helpers ----
-
-    /** The tab host (which starts the location client), then a row of its Me tab. */
-    private <T extends Activity> T fromMe(int rowId, Class<T> cls) {
-        MainActivity main = open(MainActivity.class, new Intent());
-        main.findViewById(R.id.am_rb_four).performClick();
-        waitFor(() -> main.findViewById(rowId) != null && BaseApplication.getLatitude() != null);
-        main.findViewById(rowId).performClick();
-        return follow(main, cls);
-    }
 
     private static View row(Activity activity, int position) {
         return tile(activity, R.id.recyclerView, position);
@@ -367,31 +351,10 @@ public class PlaceJobsTest {
         row(activity, names(activity).indexOf(name)).performClick();
     }
 
-    /** Picks province, city and district in AddressListActivity, opened from the form's region field. */
-    private void pickRegion(AddDrivingRangeActivity form, String... path) {
-        form.findViewById(R.id.aadr_tv_lxcdz).performClick();
-        AddressListActivity picker = follow(form, AddressListActivity.class);
-        List<String> shown = new ArrayList<>();
-        for (String name : path) {
-            waitFor(() -> !names(picker).equals(shown) && names(picker).contains(name));
-            shown.clear();
-            shown.addAll(names(picker));
-            tapRow(picker, name);
-        }
-        waitFor(picker::isFinishing);
-    }
-
-    /** Taps the grid's add tile and answers the system picker with one of the seed pictures. */
-    private void pickImage(Activity form, int gridId, String picture) throws IOException {
+    /** Taps the grid's add tile, picks that seed picture and waits for the grid to take it. */
+    private static void addPicture(Activity form, int gridId, String picture) {
         int before = rows(form, gridId);
-        tile(form, gridId, before - 1).findViewById(R.id.ii_iv_image).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        Uri uri = Uri.parse("content://media/external/images/" + gridId + "/" + picture);
-        try (InputStream in = StubServer.class.getResourceAsStream("files/" + picture)) {
-            shadowOf(form.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(in.readAllBytes()));
-        }
-        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        pickImage(form, tile(form, gridId, before - 1).findViewById(R.id.ii_iv_image), picture);
         waitFor(() -> rows(form, gridId) != before || tile(form, gridId, before - 1)
                 .findViewById(R.id.ii_iv_delete).getVisibility() == View.VISIBLE);
     }

@@ -107,7 +107,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void editedProfileIsSavedAndTheMeTabReloadsIt() throws Exception {
+    public void editedProfileIsSavedAndTheMeTabReloadsIt() {
         MainActivity main = meTab();
         main.findViewById(R.id.fm_iv_logo).performClick();
         UserInfoActivity info = follow(main, UserInfoActivity.class);
