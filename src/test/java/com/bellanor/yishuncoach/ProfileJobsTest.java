@@ -179,10 +179,9 @@ public class ProfileJobsTest {
         assertEquals(4.5f, ((RatingBar) first.findViewById(R.id.imc_ratingbar)).getStar(), 0f);
         assertEquals(3.5f, ((RatingBar) list.getChildAt(1).findViewById(R.id.imc_ratingbar)).getStar(), 0f);
 
-        // 23 comments: the first page has 20, scrolling to the end loads the last 3
+        // 23 comments: the first page has 20; a failed page is asked for again and brings the last 3
         assertEquals(20 + 1, list.getAdapter().getItemCount());
-        list.scrollToPosition(20);
-        idle(200);
+        failNextPage(list);
         waitFor(() -> list.getAdapter().getItemCount() == 23 + 1);
         list.scrollToPosition(23);
         idle(200);

@@ -303,6 +303,23 @@ public final class TestApp {
         return null;
     }
 
+    /**
+     * Scrolls to the list's end while the session token is stale, so the next page's request fails
+     * with the server's toast; then puts the token back and taps the load-more row to ask again.
+     */
+    static void failNextPage(RecyclerView list) {
+        String token = UserAccount.getCoach_token();
+        UserAccount.setCoach_token("stale");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> {
+            idle(100);
+            return "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast());
+        });
+        UserAccount.setCoach_token(token);
+        find(row(list, "加载失败，请点我重试"), "加载失败，请点我重试").performClick();
+        idle(100);
+    }
+
     /** The row at this adapter position, scrolled onto the screen once it is laid out. */
     static View rowAt(RecyclerView list, int position) {
         list.scrollToPosition(position);

@@ -31,7 +31,8 @@ import java.util.List;
  * (the list was scrolled to its end, or the list is shorter than the screen) and no load is
  * running or ended, the listener's onLoadMoreRequested is posted to the main looper and the row
  * shows "正在加载...". loadMoreComplete() lets the next bind of the row ask again (also after an end);
- * loadMoreEnd() / loadMoreEnd(false) stop asking and show "没有更多数据了";
+ * loadMoreEnd() / loadMoreEnd(false) stop asking and show "没有更多数据了"; loadMoreFail() stops asking
+ * and shows "加载失败，请点我重试", and a tap on the row asks again;
  * setEnableLoadMore(false) removes the row, and turning it back on starts afresh.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
@@ -43,9 +44,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_IDLE = 0;
     private static final int LOAD_RUNNING = 1;
     private static final int LOAD_ENDED = 2;
+    private static final int LOAD_FAILED = 3;
 
     private static final String TEXT_LOADING = "正在加载...";
     private static final String TEXT_NO_MORE = "没有更多数据了";
+    private static final String TEXT_FAILED = "加载失败，请点我重试";
 
     protected Context mContext;
 
@@ -145,6 +148,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (hadRow != hasLoadMoreRow()) {
             notifyDataSetChanged();
         }
+    }
+
+    /** The requested page failed: the row shows "加载失败，请点我重试" until a tap on it asks again. */
+    public void loadMoreFail() {
+        mLoadState = LOAD_FAILED;
+        updateLoadMoreView();
     }
 
     /** Adds a view to the header row (above the data); returns its index among the headers. */
@@ -302,7 +311,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private void updateLoadMoreView() {
         if (mLoadMoreView != null) {
-            mLoadMoreView.setText(mLoadState == LOAD_ENDED ? TEXT_NO_MORE : TEXT_LOADING);
+            mLoadMoreView.setText(mLoadState == LOAD_ENDED ? TEXT_NO_MORE
+                    : mLoadState == LOAD_FAILED ? TEXT_FAILED : TEXT_LOADING);
         }
     }
 
@@ -315,6 +325,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mLoadMoreView.setGravity(Gravity.CENTER);
             mLoadMoreView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             mLoadMoreView.setTextColor(0xFF888888);
+            mLoadMoreView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mLoadState == LOAD_FAILED) {
+                        mLoadState = LOAD_IDLE;
+                        requestLoadMore();
+                        updateLoadMoreView();
+                    }
+                }
+            });
             updateLoadMoreView();
         }
         return mLoadMoreView;

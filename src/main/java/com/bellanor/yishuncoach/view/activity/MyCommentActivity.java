@@ -104,6 +104,8 @@ public class MyCommentActivity extends BaseActivity implements
             @Override
             public void run() {
                 mPage = 1;
+                // Until page 1 arrives, load-more waits for it instead of asking with the old model.
+                model = null;
                 // 请求数据
                 mProgress.showWithStatus(getResources().getString(R.string.loading));
 
@@ -141,10 +143,6 @@ public class MyCommentActivity extends BaseActivity implements
                         params.setPage(mPage);
                         params.setPage_size(20);
                         mPresenter.getMyComment(params);
-
-                        // The load-more footer is closed when the next request goes out, before
-                        // its rows arrive.
-                        mAdapter.loadMoreComplete();
                     }else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);
@@ -158,6 +156,11 @@ public class MyCommentActivity extends BaseActivity implements
     public void showError(String str) {
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(str, Toast.LENGTH_SHORT);
+        // A failed next page is asked for again when the load-more row is tapped.
+        if (mPage > 1) {
+            mPage--;
+        }
+        mAdapter.loadMoreFail();
     }
 
     @Override
@@ -194,6 +197,8 @@ public class MyCommentActivity extends BaseActivity implements
         // response.
         modelList.addAll(model.getList());
         mAdapter.notifyDataSetChanged();
+        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        mAdapter.loadMoreComplete();
     }
 
     @Override
