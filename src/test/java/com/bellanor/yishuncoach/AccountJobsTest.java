@@ -153,9 +153,9 @@ public class AccountJobsTest {
         assertEquals("密码重置成功，请重新登录", awaitToast(() -> forget.findViewById(R.id.al_sb_register).performClick()));
         assertTrue(forget.isFinishing());
         close(forget);
+        String left = text(forget, R.id.ar_sb_fsyzm);
         idle(61000);
-        assertEquals("发送验证码", text(forget, R.id.ar_sb_fsyzm));
-        assertTrue(send.isClickable());
+        assertEquals(left, text(forget, R.id.ar_sb_fsyzm)); // the countdown stopped with the screen
 
         assertNull(loginError("13800000002", "fresh123"));
         assertEquals("密码错误", loginError("13800000002", "coach123"));

@@ -88,7 +88,7 @@ public class PlaceJobsTest {
         assertEquals("距离3.1Km", text(rejected, R.id.ihp_tv_distance));
         assertEquals("失败原因", text(rejected, R.id.ihpp_tv_status));
 
-        loadMore(list);
+        failNextPage(list.findViewById(R.id.recyclerView)); // a failed page is asked for again and brings the last 2
         waitFor(() -> rows(list) == 12 + 1);
         assertEquals("雁塔驾训场", text(row(list, 11), R.id.ihp_tv_place_name));
 
@@ -328,12 +328,6 @@ public class PlaceJobsTest {
 
     private static void check(Activity activity, int position, int id) {
         box(activity, position, id).performClick();
-    }
-
-    /** Scrolls to the load-more row; the screen asks for the next page 100 ms later. */
-    private static void loadMore(Activity activity) {
-        row(activity, rows(activity) - 1);
-        idle(200);
     }
 
     /** The region names as laid out now (null for a row not laid out yet). */

@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -217,6 +218,10 @@ public class ProfileJobsTest {
         main.findViewById(R.id.fm_tv_zxkf).performClick();
         ChatActivity service = follow(main, ChatActivity.class);
         assertEquals("400-800-6688", text(service, R.id.hx_tv_title));
+
+        // turned, the message screen keeps its one conversation list
+        Activity turned = controller(messages).recreate().get();
+        assertEquals(1, ((ViewGroup) turned.findViewById(R.id.am_framelayout)).getChildCount());
     }
 
     @Test

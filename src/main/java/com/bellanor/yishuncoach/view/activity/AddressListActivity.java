@@ -107,6 +107,11 @@ public class AddressListActivity extends BaseActivity implements AddressListCont
     public void showError(String errorMsg) {
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(errorMsg,Toast.LENGTH_SHORT);
+        // The failed click's name comes off the path, so a click on a sibling does not join both.
+        if (bankModel != null) {
+            name = name.length() > bankModel.getRegion_name().length()
+                    ? name.substring(0, name.length() - bankModel.getRegion_name().length() - 1) : null;
+        }
     }
 
     @Override

@@ -42,8 +42,8 @@ public class BanjiListActivity extends BaseActivity implements PublishCourseCont
 
     private PublishCourseContract.Presenter mPresenter;
     /**
-     * Last page response; its is_last() decides whether load-more continues. It stays null until
-     * the first response arrives.
+     * Last page response; its is_last() decides whether load-more continues. It is null until the
+     * first response arrives, and again from a refresh until page 1 arrives.
      */
     private PageListModel<List<BanjiListModel>> model;
     private List<BanjiListModel> mList = new ArrayList<>();
@@ -104,6 +104,8 @@ public class BanjiListActivity extends BaseActivity implements PublishCourseCont
             @Override
             public void run() {
                 page = 1;
+                // Until page 1 arrives, load-more waits for it instead of asking with the old model.
+                model = null;
                 loadData();
                 mRefreshLayout.setRefreshing(false);
                 mAdapter.setEnableLoadMore(true);
@@ -126,7 +128,6 @@ public class BanjiListActivity extends BaseActivity implements PublishCourseCont
                         // has loaded, the next request asks for page 3.
                         page++;
                         loadData();
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         // The false argument keeps the end-of-list footer visible rather than
@@ -142,6 +143,11 @@ public class BanjiListActivity extends BaseActivity implements PublishCourseCont
     public void showError(String errorMsg) {
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(errorMsg, Toast.LENGTH_SHORT);
+        // A failed next page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        mAdapter.loadMoreFail();
     }
 
     @Override
@@ -170,6 +176,8 @@ public class BanjiListActivity extends BaseActivity implements PublishCourseCont
             mList.addAll(banjiList.getList());
         }
         mAdapter.notifyDataSetChanged();
+        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        mAdapter.loadMoreComplete();
     }
 
     @Override

@@ -194,6 +194,8 @@ public class ChoosePracticePlaceActivity extends BaseActivity implements SwipeRe
             @Override
             public void run() {
                 page = 1;
+                // Until page 1 arrives, load-more waits for it instead of asking with the old model.
+                model = null;
                 mProgress.showWithStatus(getResources().getString(R.string.loading));
                 loadData();
                 mRefreshLayout.setRefreshing(false);
@@ -215,7 +217,6 @@ public class ChoosePracticePlaceActivity extends BaseActivity implements SwipeRe
                         // The page number is advanced before the response arrives.
                         page = page + 1;
                         loadData();
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);
@@ -227,6 +228,15 @@ public class ChoosePracticePlaceActivity extends BaseActivity implements SwipeRe
 
     @Override
     public void showError(String str) {
+        // A next page puts up no HUD, unlike the first load, the refresh and the submit, so
+        // without it a next page failed.
+        if (!mProgress.isShowing()) {
+            // A failed next page is asked for again when the load-more row is tapped.
+            if (page > 1) {
+                page--;
+            }
+            mAdapter.loadMoreFail();
+        }
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(str, Toast.LENGTH_SHORT);
     }
@@ -269,7 +279,8 @@ public class ChoosePracticePlaceActivity extends BaseActivity implements SwipeRe
     @Override
     public void onGetPracticeplaceSelectListDone(PageListModel<List<PracticeplaceSelectListModel>> response) {
         // Page 1 clears the backing list before the null/empty check; later pages append. A null
-        // or empty response adds nothing.
+        // or empty response adds nothing, and the adapter is told either way, so an emptied page 1
+        // shows no stale rows.
         AppUtils.dismissSvProgressHud(mProgress);
         model = response;
         if (1 == page) {
@@ -278,8 +289,10 @@ public class ChoosePracticePlaceActivity extends BaseActivity implements SwipeRe
         }
         if (response != null && response.getList().size() > 0) {
             modelList.addAll(model.getList());
-            mAdapter.notifyDataSetChanged();
         }
+        mAdapter.notifyDataSetChanged();
+        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        mAdapter.loadMoreComplete();
     }
 
 

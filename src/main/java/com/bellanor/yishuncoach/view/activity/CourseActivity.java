@@ -67,6 +67,8 @@ public class CourseActivity extends BaseActivity implements MyCourseListContract
         // from page 1.
         if (TextUtils.equals(PublishCourseActivity.class.getSimpleName().toString(), eventType)) {
             page = 1;
+            // Until page 1 arrives, load-more waits for it instead of asking with the old model.
+            model = null;
             BalanceManageParams params = new BalanceManageParams();
             params.setCoach_id(UserAccount.getCoach_id());
             params.setCoach_token(UserAccount.getCoach_token());
@@ -107,6 +109,11 @@ public class CourseActivity extends BaseActivity implements MyCourseListContract
     public void showError(String str) {
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(str, Toast.LENGTH_SHORT);
+        // A failed next page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        mAdapter.loadMoreFail();
     }
 
     @Override
@@ -118,14 +125,17 @@ public class CourseActivity extends BaseActivity implements MyCourseListContract
     public void onGetMyCourseListDone(PageListModel<List<MyCourseListNewModel>> response) {
         AppUtils.dismissSvProgressHud(mProgress);
         model = response;
-        // Page 1 clears mList before appending; a null or empty response adds nothing.
+        // Page 1 clears mList before appending; a null or empty response adds nothing, and the
+        // adapter is told either way, so an emptied page 1 shows no stale rows.
         if (1 == page) {
             mList.clear();
         }
         if (response != null && response.getList().size() > 0) {
             mList.addAll(model.getList());
-            mAdapter.notifyDataSetChanged();
         }
+        mAdapter.notifyDataSetChanged();
+        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        mAdapter.loadMoreComplete();
     }
 
     @Override
@@ -163,6 +173,8 @@ public class CourseActivity extends BaseActivity implements MyCourseListContract
             public void run() {
                 /* 清空原本数据，重新加载数据*/
                 page = 1;
+                // Until page 1 arrives, load-more waits for it instead of asking with the old model.
+                model = null;
                 BalanceManageParams params = new BalanceManageParams();
                 params.setCoach_id(UserAccount.getCoach_id());
                 params.setCoach_token(UserAccount.getCoach_token());
@@ -193,7 +205,6 @@ public class CourseActivity extends BaseActivity implements MyCourseListContract
                         params.setPage(page);
                         params.setPage_size(20);
                         mPresenter.getMyCourseList(params);
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);

@@ -40,6 +40,10 @@ public class ForgetPwdActivity extends BaseActivity implements WithdrawContract.
     StatedButton mSbDone;
 
     private WithdrawContract.Presenter mPresenter;
+    /**
+     * The running countdown, if a code was sent; it is cancelled when the screen is destroyed.
+     */
+    private CountDownTimerUtils timerUtils;
 
     @Override
     public int bindLayout() {
@@ -117,8 +121,17 @@ public class ForgetPwdActivity extends BaseActivity implements WithdrawContract.
         AppUtils.dismissSvProgressHud(mProgress);
 
         // 60 000 ms in 1 000 ms steps disables the button for about a minute.
-        CountDownTimerUtils timerUtils = new CountDownTimerUtils(60000, 1000);
+        timerUtils = new CountDownTimerUtils(60000, 1000);
         timerUtils.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // No tick reaches the screen once it is gone.
+        if (timerUtils != null) {
+            timerUtils.cancel();
+        }
     }
 
     @Override

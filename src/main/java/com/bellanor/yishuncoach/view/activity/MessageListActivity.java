@@ -25,6 +25,9 @@ public class MessageListActivity extends BaseActivity {
     @Override
     protected void initWidget(Bundle savedInstanceState) {
         mFragmentManager = getSupportFragmentManager();
+        // After a recreation (e.g. turning the phone) the fragment manager has restored the list,
+        // so it is taken back here rather than a second one added.
+        mFragmentOne = (ConversationListFragment) mFragmentManager.findFragmentById(R.id.am_framelayout);
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
         // Any existing fragment is hidden first, then the list is either added once or shown
         // again.

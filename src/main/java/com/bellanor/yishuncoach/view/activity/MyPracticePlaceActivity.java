@@ -107,6 +107,8 @@ public class MyPracticePlaceActivity extends BaseActivity implements
         // list reloads from page 1 and the response replaces the current rows.
         if (TextUtils.equals(AddDrivingRangeActivity.class.getSimpleName().toString(), code)) {                   // 提交实操点信息 刷新接口
             mPage = 1;
+            // Until page 1 arrives, load-more waits for it instead of asking with the old model.
+            model = null;
             loadData();
         }
     }
@@ -132,6 +134,8 @@ public class MyPracticePlaceActivity extends BaseActivity implements
             @Override
             public void run() {
                 mPage = 1;
+                // Until page 1 arrives, load-more waits for it instead of asking with the old model.
+                model = null;
                 // 请求数据
                 loadData();
                 mRefreshLayout.setRefreshing(false);
@@ -155,7 +159,6 @@ public class MyPracticePlaceActivity extends BaseActivity implements
                         mPage = mPage + 1;
                         // 请求下一页
                         loadData();
-                        mAdapter.loadMoreComplete();
                     }else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);
@@ -169,6 +172,11 @@ public class MyPracticePlaceActivity extends BaseActivity implements
     public void showError(String str) {
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(str, Toast.LENGTH_SHORT);
+        // A failed next page is asked for again when the load-more row is tapped.
+        if (mPage > 1) {
+            mPage--;
+        }
+        mAdapter.loadMoreFail();
     }
 
     @Override
@@ -184,14 +192,17 @@ public class MyPracticePlaceActivity extends BaseActivity implements
         if (1 == mPage) {
             modelList.clear();
         }
-        // A null response or an empty list adds nothing and does not notify the adapter.
+        // A null response or an empty list adds nothing; the adapter is told either way, so an
+        // emptied page 1 shows no stale rows.
         if (pageListModel != null) {
             if (pageListModel.getList().size() > 0) {
                 // model was just set to pageListModel, so these are the rows of this response.
                 modelList.addAll(model.getList());
-                mAdapter.notifyDataSetChanged();
             }
         }
+        mAdapter.notifyDataSetChanged();
+        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        mAdapter.loadMoreComplete();
     }
 
     @Override

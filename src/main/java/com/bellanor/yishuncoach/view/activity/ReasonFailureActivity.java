@@ -52,11 +52,13 @@ public class ReasonFailureActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.arf_sb_cxsq:
                 // Code 0 forwards the whole incoming bundle to the next screen, while code 1
-                // passes nothing. Any other code makes the click do nothing.
-                if (getIntent().getExtras().getInt("ProfitApp") == 0) {
-                    IntentUtils.gotoActivityAndFinish(this, AddDrivingRangeActivity.class, getIntent().getExtras());
-                } else if (getIntent().getExtras().getInt("ProfitApp") == 1) {
-                    IntentUtils.gotoActivityAndFinish(this, ChoosePracticePlaceActivity.class);
+                // passes nothing. Any other code, or no extras at all, makes the click do nothing.
+                if (getIntent().getExtras() != null) {
+                    if (getIntent().getExtras().getInt("ProfitApp") == 0) {
+                        IntentUtils.gotoActivityAndFinish(this, AddDrivingRangeActivity.class, getIntent().getExtras());
+                    } else if (getIntent().getExtras().getInt("ProfitApp") == 1) {
+                        IntentUtils.gotoActivityAndFinish(this, ChoosePracticePlaceActivity.class);
+                    }
                 }
                 break;
             default:

@@ -81,6 +81,8 @@ public class ReservationManageActivity extends BaseActivity implements
         if(TextUtils.equals(PublishCourseActivity.class.getSimpleName(),eventType)){
             //刷新数据
             page = 1;
+            // Until page 1 arrives, load-more waits for it instead of asking with the old model.
+            model = null;
             BalanceManageParams params = new BalanceManageParams();
             params.setCoach_id(UserAccount.getCoach_id());
             params.setCoach_token(UserAccount.getCoach_token());
@@ -127,6 +129,14 @@ public class ReservationManageActivity extends BaseActivity implements
 
     @Override
     public void showError(String str) {
+        // Only the accept/reject request puts up the HUD, so without it the list request failed.
+        if (!mProgress.isShowing()) {
+            // A failed next page is asked for again when the load-more row is tapped.
+            if (page > 1) {
+                page--;
+            }
+            mAdapter.loadMoreFail();
+        }
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(str, Toast.LENGTH_SHORT);
     }
@@ -182,6 +192,8 @@ public class ReservationManageActivity extends BaseActivity implements
             }
         }
         mAdapter.notifyDataSetChanged();
+        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        mAdapter.loadMoreComplete();
     }
 
     /**
@@ -208,6 +220,8 @@ public class ReservationManageActivity extends BaseActivity implements
             public void run() {
 
                 page = 1;
+                // Until page 1 arrives, load-more waits for it instead of asking with the old model.
+                model = null;
                 BalanceManageParams params = new BalanceManageParams();
                 params.setCoach_id(UserAccount.getCoach_id());
                 params.setCoach_token(UserAccount.getCoach_token());
@@ -227,8 +241,8 @@ public class ReservationManageActivity extends BaseActivity implements
         mRecyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // model is null until the first reply arrives, so load-more requests before then
-                // are ignored.
+                // model is null until the first reply arrives, and from a reload until page 1
+                // arrives, so load-more requests before then are ignored.
                 if(model !=null){
                     mRefreshLayout.setEnabled(true);
                     // is_last comes from the most recent reply. page is advanced before the
@@ -241,8 +255,6 @@ public class ReservationManageActivity extends BaseActivity implements
                         params.setPage(page);
                         params.setPage_size(4);
                         mPresenter.getPracticeTimeList(params);
-
-                        mAdapter.loadMoreComplete();
                     }else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);

@@ -80,11 +80,14 @@ public class ReviewProgressActivity extends BaseActivity implements View.OnClick
         switch (v.getId()){
             case R.id.ar_sb_zcwsj:
                 //注册完善资料
-                if(1 == model.getCoach_is_audit()){
-                    // This screen is finished, so Back does not return to it.
-                    IntentUtils.gotoActivityAndFinish(this, LoginActivity.class);
-                }else if(2 == model.getCoach_is_audit()){
-                    IntentUtils.gotoActivityAndFinish(this,ReviewFailedActivity.class,getIntent().getExtras());
+                // Without extras initWidget read no model, and the tap does nothing.
+                if (getIntent().getExtras() != null){
+                    if(1 == model.getCoach_is_audit()){
+                        // This screen is finished, so Back does not return to it.
+                        IntentUtils.gotoActivityAndFinish(this, LoginActivity.class);
+                    }else if(2 == model.getCoach_is_audit()){
+                        IntentUtils.gotoActivityAndFinish(this,ReviewFailedActivity.class,getIntent().getExtras());
+                    }
                 }
                 break;
         }

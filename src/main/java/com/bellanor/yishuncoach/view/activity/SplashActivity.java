@@ -253,6 +253,14 @@ public class SplashActivity extends BaseActivity implements HandlerUtils.OnRecei
         }
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // A startup message still waiting is dropped when the screen is left, so it neither runs
+        // after Back nor twice; onResume sends it again on return.
+        handlerHolder.removeMessages(3000);
+    }
+
     private void startPermissionsActivity() {
         PermissionsActivity.startActivityForResult(this, PERMISSON_REQUESTCODE, needPermissions);
     }

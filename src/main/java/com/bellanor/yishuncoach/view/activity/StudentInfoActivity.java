@@ -136,13 +136,14 @@ public class StudentInfoActivity extends BaseActivity implements CourseDetailCon
         switch (v.getId()) {
             case R.id.asi_tv_bddh:   //联系电话
                 // Every click branch is guarded on the detail model, so taps before the response
-                // arrives are ignored.
-                if (mGetMystudentsDetailModel != null) {
+                // arrives are ignored; call and message also need the student's user array, which
+                // a reply may lack.
+                if (mGetMystudentsDetailModel != null && mGetMystudentsDetailModel.getStduentsDetail().getUserArr() != null) {
                     AppUtils.callPhone(StudentInfoActivity.this, mGetMystudentsDetailModel.getStduentsDetail().getUserArr().getUser_mobile());
                 }
                 break;
             case R.id.asi_tv_fsxx:   //发送消息
-                if (mGetMystudentsDetailModel != null) {
+                if (mGetMystudentsDetailModel != null && mGetMystudentsDetailModel.getStduentsDetail().getUserArr() != null) {
                     // The hx values are compared as strings. If the student's hx equals the
                     // coach's own, the bnhzjlt message is shown instead of opening a chat.
                     if (TextUtils.equals(String.valueOf(mGetMystudentsDetailModel.getStduentsDetail().getUserArr().getHx()), UserAccount.getHx())){
@@ -228,21 +229,23 @@ public class StudentInfoActivity extends BaseActivity implements CourseDetailCon
             GetMystudentsDetailModel.stduentsDetail.courseArr mCourseArr = mGetMystudentsDetailModel.getStduentsDetail().getCourseArr();
 
             // Progress 3, 5, 7 and 9 each show the confirm button with its own label; any other
-            // value hides it.
-            if (mCourseArr.getCourse_order_progress() == 3) {
-                mSbQrwc.setVisibility(View.VISIBLE);
-                mSbQrwc.setText(R.string.qdkmywc);
-            } else if (mCourseArr.getCourse_order_progress() == 5) {
-                mSbQrwc.setVisibility(View.VISIBLE);
-                mSbQrwc.setText(R.string.qdkmewc);
-            } else if (mCourseArr.getCourse_order_progress() ==7 ) {
-                mSbQrwc.setVisibility(View.VISIBLE);
-                mSbQrwc.setText(R.string.qdkmswc);
-            } else if (mCourseArr.getCourse_order_progress() == 9) {
-                mSbQrwc.setVisibility(View.VISIBLE);
-                mSbQrwc.setText(R.string.qdkmsiwc);
-            } else {
-                mSbQrwc.setVisibility(View.GONE);
+            // value hides it. Without a course array the button stays hidden, as laid out.
+            if (mCourseArr != null) {
+                if (mCourseArr.getCourse_order_progress() == 3) {
+                    mSbQrwc.setVisibility(View.VISIBLE);
+                    mSbQrwc.setText(R.string.qdkmywc);
+                } else if (mCourseArr.getCourse_order_progress() == 5) {
+                    mSbQrwc.setVisibility(View.VISIBLE);
+                    mSbQrwc.setText(R.string.qdkmewc);
+                } else if (mCourseArr.getCourse_order_progress() ==7 ) {
+                    mSbQrwc.setVisibility(View.VISIBLE);
+                    mSbQrwc.setText(R.string.qdkmswc);
+                } else if (mCourseArr.getCourse_order_progress() == 9) {
+                    mSbQrwc.setVisibility(View.VISIBLE);
+                    mSbQrwc.setText(R.string.qdkmsiwc);
+                } else {
+                    mSbQrwc.setVisibility(View.GONE);
+                }
             }
 
             if (mCourseArr != null) {
@@ -256,7 +259,7 @@ public class StudentInfoActivity extends BaseActivity implements CourseDetailCon
             // Up to three child items are drawn as a vertical timeline. Each added row turns on
             // its connector lines and switches the previous circle to circle_shape. A list longer
             // than three matches no branch and leaves the rows as laid out.
-            if (mCourseArr.getChild().size()>0) {
+            if (mCourseArr != null && mCourseArr.getChild().size()>0) {
                 List<GetMystudentsDetailModel.stduentsDetail.courseArr.child> mChildren = mCourseArr.getChild();
 
                 if (mChildren.size() == 1) {
@@ -283,7 +286,7 @@ public class StudentInfoActivity extends BaseActivity implements CourseDetailCon
                     mTvLineThree.setVisibility(View.VISIBLE);
                 }
             } else {
-                // With no child items, all three rows are hidden.
+                // With no child items (or no course array), all three rows are hidden.
                 mLlOne.setVisibility(View.GONE);
                 mLlTwo.setVisibility(View.GONE);
                 mLlThree.setVisibility(View.GONE);
