@@ -131,7 +131,13 @@ public class CourseJobsTest {
         assertEquals("请选择班级", ShadowToast.getTextOfLatestToast());
         assertFalse(form.findViewById(R.id.apcn_rb_ke_jkfl1).isEnabled());
 
-        pick(form, R.id.apcn_tv_bj, BanjiListActivity.class, "C1夜间班");
+        form.findViewById(R.id.apcn_tv_bj).performClick();
+        RecyclerView classes = follow(form, BanjiListActivity.class).findViewById(R.id.recyclerView);
+        waitFor(() -> classes.getAdapter().getItemCount() == 10 + 1);
+        failNextPage(classes); // a failed page is asked for again and brings the 11th class
+        waitFor(() -> classes.getAdapter().getItemCount() == 11 + 1);
+        row(classes, "C1夜间班").performClick();
+        assertEquals("C1夜间班", text(form, R.id.apcn_tv_bj));
         assertEquals("¥ 4400.00", text(form, R.id.apcn_tv_fy));
         pick(form, R.id.apcn_tv_kexzlxcl1, PracticePlaceListActivity.class, "雁塔驾训场");
         pick(form, R.id.apcn_tv_kexzlxcl2, PracticePlaceListActivity.class, "曲江练车场");

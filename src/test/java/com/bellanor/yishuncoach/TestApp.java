@@ -304,18 +304,21 @@ public final class TestApp {
     }
 
     /**
-     * Scrolls to the list's end while the session token is stale, so the next page's request fails
-     * with the server's toast; then puts the token back and taps the load-more row to ask again.
+     * Scrolls to the list's end while the app points at a stopped server, so the next page's
+     * request fails with 网络错误; then points it back and taps the load-more row to ask again.
      */
     static void failNextPage(RecyclerView list) {
-        String token = UserAccount.getCoach_token();
-        UserAccount.setCoach_token("stale");
+        String api = System.getProperty("yishuncoach.api");
+        StubServer stopped = StubServer.start(0);
+        stopped.stop();
+        pointAppAt(stopped);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> {
             idle(100);
-            return "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast());
+            return "网络错误".equals(ShadowToast.getTextOfLatestToast());
         });
-        UserAccount.setCoach_token(token);
+        System.setProperty("yishuncoach.api", api);
+        DianComApi.instance = null;
         find(row(list, "加载失败，请点我重试"), "加载失败，请点我重试").performClick();
         idle(100);
     }
