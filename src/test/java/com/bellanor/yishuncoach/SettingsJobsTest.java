@@ -135,5 +135,14 @@ public class SettingsJobsTest {
         assertEquals("34.7466", BaseApplication.getLatitude());
         assertEquals("113.6253", BaseApplication.getLongitude());
         assertEquals("410100", ReflectionHelpers.getStaticField(BaseApplication.class, "adCode"));
+
+        // a fix outside the mainland service area has no address parts and no ad code
+        String[] abroad = {"1.3521", "103.8198", "", "", "", ""};
+        for (int i = 0; i < abroad.length; i++) {
+            System.setProperty("yishuncoach.location." + LOCATION.get(i), abroad[i]);
+        }
+        open(MainActivity.class, new Intent());
+        waitFor(() -> "1.3521".equals(BaseApplication.getLatitude()));
+        assertNull(ReflectionHelpers.getStaticField(BaseApplication.class, "adCode"));
     }
 }

@@ -1,5 +1,7 @@
 package com.bellanor.yishuncoach.utils;
 
+import android.text.TextUtils;
+
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClientOption;
 import com.bellanor.yishuncoach.base.BaseApplication;
@@ -82,10 +84,9 @@ public class AmapLocationUtils {
             BaseApplication.setProvince(loc.getProvince());
             BaseApplication.setCity(loc.getCity());
             BaseApplication.setDistrict(loc.getDistrict());
-            // Rounds the ad code down to a multiple of 100, e.g. "440305" -> 440300. A null or
-            // non-numeric ad code makes parseLong throw after province, city and district are
-            // already stored.
-            BaseApplication.setAdCode(String.valueOf(Long.parseLong(loc.getAdCode()) / 100 * 100));
+            // Rounds the ad code down to a multiple of 100, e.g. "440305" -> 440300. A fix without
+            // an ad code (outside the mainland service area) stores none.
+            BaseApplication.setAdCode(TextUtils.isEmpty(loc.getAdCode()) ? null : String.valueOf(Long.parseLong(loc.getAdCode()) / 100 * 100));
         }else{
             //定位失败
             sb.append("定位失败" + "\n");

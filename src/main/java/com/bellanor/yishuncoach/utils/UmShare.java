@@ -1,6 +1,7 @@
 package com.bellanor.yishuncoach.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.Toast;
 
 import com.bellanor.yishuncoach.R;
@@ -15,16 +16,16 @@ import com.umeng.socialize.media.UMWeb;
  */
 public class UmShare {
     /**
-     * Holds the activity from the latest Share call. The shared listener below uses it for its
-     * toasts.
+     * Holds the application context of the latest Share call, so no screen is kept once it is
+     * left. The shared listener below uses it for its toasts.
      */
-    public static Activity context;
+    public static Context context;
 
     /**
      *  分享
      */
     public static void Share(Activity activity, String title, String desc, String url){
-        context = activity;
+        context = activity.getApplicationContext();
 
         //网页形式
         UMWeb web = new UMWeb(url);
@@ -46,8 +47,8 @@ public class UmShare {
     }
 
     /**
-     * One listener serves every share. onStart shows nothing, and the other callbacks toast on the
-     * latest activity.
+     * One listener serves every share. onStart shows nothing, and the other callbacks toast with
+     * the context above.
      */
     public static UMShareListener umShareListener = new UMShareListener() {
         @Override

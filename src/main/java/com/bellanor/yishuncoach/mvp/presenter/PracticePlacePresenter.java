@@ -63,9 +63,10 @@ public class PracticePlacePresenter extends BasePresenter<PracticePlaceContract.
 
     @Override
     public void getReturnsDetaile(BalanceManageParams params) {
-        // This replaces the tracked call without cancelling it first. An earlier pending request
-        // keeps running and still reports to the view, and later requests then cancel this one
-        // instead.
+        if (searchCall != null && !searchCall.isCanceled()) {
+            searchCall.cancel();
+        }
+
         searchCall = AccountHelper.getReturnsDetaile(params, new DataSource.Callback<PageListModel<List<GetReturnsDetaileModel>>>() {
             @Override
             public void onDataResponseFailed(String strRes) {

@@ -33,6 +33,8 @@ public class BalanceManageAdapter extends BaseQuickAdapter<BalanceManageModel.li
             tvSetDefault.setText(mContext.getResources().getString(R.string.mr));
             tvSetDefault.setTextColor(ContextCompat.getColor(mContext, R.color.white));
             tvSetDefault.setBackgroundResource(R.drawable.bg_ff0000_solid_60);
+            // A reused holder may still carry the listener a non-default card added.
+            tvSetDefault.setOnClickListener(null);
         } else {
             tvSetDefault.setText(mContext.getResources().getString(R.string.xz));
             tvSetDefault.setTextColor(ContextCompat.getColor(mContext, R.color.color_888888));

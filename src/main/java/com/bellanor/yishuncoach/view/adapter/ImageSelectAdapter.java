@@ -95,6 +95,8 @@ public class ImageSelectAdapter extends BaseQuickAdapter<ImagePickerModel, BaseV
             helper.addOnClickListener(R.id.ii_iv_image);
         } else if (item.getId() == 4) {
             helper.setVisible(R.id.ii_iv_delete, true);
+            // A reused holder may still carry the click the add tile added.
+            iamgeView.setOnClickListener(null);
             GlideUtils.loadViewHolder((Activity) context, item.getUrl(), iamgeView);
         }
         // Delete is wired on every row, including the add tile where it is hidden.

@@ -57,6 +57,10 @@ public class ReservationManageAdapter extends BaseMultiItemQuickAdapter<GetcPrac
                 // because a reused holder keeps whatever the previous row left.
                 TextView tvJjyy = helper.getView(R.id.irmt_tv_jjyy);
                 TextView tvTyyy = helper.getView(R.id.irmt_tv_tyyy);
+                // A reused holder also keeps the child clicks a pending row added: dropped here, so
+                // only the pending branch makes these views clickable.
+                tvJjyy.setOnClickListener(null);
+                tvTyyy.setOnClickListener(null);
                 //练习状态 0:预约中 1:已通过 2:已拒绝 3:已过期
                 if (practiceTimeList.getPractice_order_status() == 0) {
                     //预约中

@@ -32,13 +32,9 @@ public class TuitionManageAdapter extends BaseQuickAdapter<TuitionManageModel, B
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
-        // The inner adapter is created once per RecyclerView; on later binds the existing one is
-        // only told to refresh.
-        if (recyclerView.getAdapter() == null) {
-            TuitionManageInnerAdapter adapter = new TuitionManageInnerAdapter(R.layout.item_tuition_manage_inner, item.getUserList(), context);
-            recyclerView.setAdapter(adapter);
-        } else {
-            recyclerView.getAdapter().notifyDataSetChanged();
-        }
+        // Each bind gives the inner list this course's users, since a recycled row may have shown
+        // another course.
+        TuitionManageInnerAdapter adapter = new TuitionManageInnerAdapter(R.layout.item_tuition_manage_inner, item.getUserList(), context);
+        recyclerView.setAdapter(adapter);
     }
 }
