@@ -22,6 +22,7 @@ import com.bellanor.yishuncoach.view.activity.BindBankCardActivity;
 import com.bellanor.yishuncoach.view.activity.ChangePasswordActivity;
 import com.bellanor.yishuncoach.view.activity.ForgetPayPasswordActivity;
 import com.bellanor.yishuncoach.view.activity.MoneyDetailsActivity;
+import com.bellanor.yishuncoach.view.activity.RevenueDetailActivity;
 import com.bellanor.yishuncoach.view.activity.SafetyManagementActivity;
 import com.bellanor.yishuncoach.view.activity.SetPayPasswordActivity;
 import com.bellanor.yishuncoach.view.activity.WithDrawActivity;
@@ -234,17 +235,39 @@ public class WalletJobsTest {
     public void moneyDetailsTabsPageTheirOwnLedgerLines() {
         signIn(DEMO);
         MoneyDetailsActivity details = open(MoneyDetailsActivity.class, null);
-        List<String> all = prices(tabList(details, MoneyDetailsAFragment.class));
+        // 56 lines, 49 of them income: a failed second page is asked for again and brings its rows
+        RecyclerView allList = tabList(details, MoneyDetailsAFragment.class);
+        waitFor(() -> allList.getAdapter().getItemCount() == 20 + 1);
+        failNextPage(allList);
+        waitFor(() -> allList.getAdapter().getItemCount() == 40 + 1);
+        List<String> all = prices(allList);
         assertTrue(all.size() > 40);
         assertTrue(all.stream().anyMatch(p -> p.startsWith("+")) && all.stream().anyMatch(p -> p.startsWith("-")));
 
         clickText(details, "支出");
         List<String> out = prices(tabList(details, MoneyDetailsBFragment.class));
         clickText(details, "收入");
-        List<String> in = prices(tabList(details, MoneyDetailsCFragment.class));
+        RecyclerView inList = tabList(details, MoneyDetailsCFragment.class);
+        waitFor(() -> inList.getAdapter().getItemCount() == 20 + 1);
+        failNextPage(inList);
+        waitFor(() -> inList.getAdapter().getItemCount() == 40 + 1);
+        List<String> in = prices(inList);
         assertTrue(out.size() > 0 && out.stream().allMatch(p -> p.startsWith("-")));
         assertTrue(in.size() > 20 && in.stream().allMatch(p -> p.startsWith("+")));
         assertEquals(all.size(), out.size() + in.size());
+    }
+
+    @Test
+    public void revenueDetailsAskAgainForAFailedPage() {
+        signIn(DEMO);
+        RevenueDetailActivity revenue = open(RevenueDetailActivity.class, null);
+        RecyclerView list = revenue.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 20 + 1);
+        failNextPage(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 40 + 1);
+        list.scrollToPosition(40);
+        idle(200);
+        waitFor(() -> list.getAdapter().getItemCount() == 56 + 1);
     }
 
     @Test
@@ -303,11 +326,22 @@ public class WalletJobsTest {
         forget.findViewById(R.id.ffpp_sb_done).performClick();
         waitForToast("支付密码重置成功");
         assertTrue(forget.isFinishing());
+        String left = send.getText().toString();
         close(forget);
         idle(60000);
-        assertEquals("发送验证码", send.getText().toString());
-        assertTrue(send.isClickable());
-        assertEquals(ContextCompat.getColor(forget, R.color.color_267ECF), background(send));
+        // the countdown stopped with its screen: no tick reached it
+        assertEquals(left, send.getText().toString());
+
+        // on a screen left open, the countdown ends with the button clickable in its normal colour
+        ForgetPayPasswordActivity again = open(ForgetPayPasswordActivity.class, null);
+        TextView resend = again.findViewById(R.id.tv_code);
+        type(again, R.id.ed_phone, NEW_COACH);
+        resend.performClick();
+        waitForToast("验证码已发送");
+        idle(61000);
+        assertEquals("发送验证码", resend.getText().toString());
+        assertTrue(resend.isClickable());
+        assertEquals(ContextCompat.getColor(again, R.color.color_267ECF), background(resend));
 
         WithDrawActivity withdraw = open(WithDrawActivity.class, null);
         withdraw(withdraw, CARD_1, "20", "778899");

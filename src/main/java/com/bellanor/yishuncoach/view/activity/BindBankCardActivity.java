@@ -111,25 +111,24 @@ public class BindBankCardActivity extends BaseActivity implements WithdrawalsRec
                     toastUtils.show(R.string.bind_xzdq);
                     return;
                 }
-                // Emptiness is tested on untrimmed text, so whitespace-only input passes here and
-                // is then sent as an empty string after trim below.
-                if (TextUtils.isEmpty(edYhkh.getText().toString())) {
+                // Emptiness is tested on the trimmed text that is sent below.
+                if (TextUtils.isEmpty(edYhkh.getText().toString().trim())) {
                     toastUtils.show(R.string.bind_qsrndyhkh);
                     return;
                 }
-                if (TextUtils.isEmpty(edFwwd.getText().toString())) {
+                if (TextUtils.isEmpty(edFwwd.getText().toString().trim())) {
                     toastUtils.show(R.string.bind_qsrndyhfwwd);
                     return;
                 }
-                if (TextUtils.isEmpty(edCkr.getText().toString())) {
+                if (TextUtils.isEmpty(edCkr.getText().toString().trim())) {
                     toastUtils.show(R.string.bind_qsrndckrxm);
                     return;
                 }
-                if (TextUtils.isEmpty(edSfz.getText().toString())) {
+                if (TextUtils.isEmpty(edSfz.getText().toString().trim())) {
                     toastUtils.show(R.string.bind_qsrndsjhhm);
                     return;
                 }
-                if (TextUtils.isEmpty(edSjh.getText().toString())) {
+                if (TextUtils.isEmpty(edSjh.getText().toString().trim())) {
                     toastUtils.show(R.string.bind_qsrndsjh);
                     return;
                 }

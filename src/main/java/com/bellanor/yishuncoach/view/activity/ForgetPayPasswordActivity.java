@@ -42,6 +42,8 @@ public class ForgetPayPasswordActivity extends BaseActivity implements WithdrawC
     StatedButton mSbDone;
 
     private WithdrawContract.Presenter mPresenter;
+    /** The send-code countdown, cancelled when the screen is destroyed. */
+    private CountDownTimerUtils timerUtils;
 
     @Override
     public int bindLayout() {
@@ -133,8 +135,16 @@ public class ForgetPayPasswordActivity extends BaseActivity implements WithdrawC
         showError(response);
 
         // 60 000 ms with a 1 000 ms interval gives about sixty ticks, one per second.
-        CountDownTimerUtils timerUtils = new CountDownTimerUtils(60000, 1000);
+        timerUtils = new CountDownTimerUtils(60000, 1000);
         timerUtils.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timerUtils != null) {
+            timerUtils.cancel();
+        }
     }
 
     public class CountDownTimerUtils extends CountDownTimer {

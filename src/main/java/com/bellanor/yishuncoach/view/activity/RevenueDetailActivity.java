@@ -101,6 +101,8 @@ public class RevenueDetailActivity extends BaseActivity implements SwipeRefreshL
             @Override
             public void run() {
                 page = 1;
+                // Until page 1 arrives, load-more waits for it instead of asking with the old model.
+                model = null;
                 mProgress.showWithStatus(getResources().getString(R.string.loading));
                 BalanceManageParams params = new BalanceManageParams();
                 params.setCoach_id(UserAccount.getCoach_id());
@@ -133,7 +135,6 @@ public class RevenueDetailActivity extends BaseActivity implements SwipeRefreshL
                         params.setPage(page);
                         params.setPage_size(20);
                         mPresenter.getReturnsDetaile(params);
-                        mAdapter.loadMoreComplete();
                     }else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);
@@ -147,6 +148,11 @@ public class RevenueDetailActivity extends BaseActivity implements SwipeRefreshL
     public void showError(String str) {
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(str, Toast.LENGTH_SHORT);
+        // A failed next page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        mAdapter.loadMoreFail();
     }
 
     @Override
@@ -172,6 +178,8 @@ public class RevenueDetailActivity extends BaseActivity implements SwipeRefreshL
         }
         modelList.addAll(model.getList());
         mAdapter.notifyDataSetChanged();
+        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        mAdapter.loadMoreComplete();
     }
 
     @Override

@@ -79,7 +79,8 @@ public class WithDrawActivity extends BaseActivity implements BalanceManageContr
 
     private GridPasswordView gridPasswordView;
     /**
-     * Set only in onInputFinish, so a partly typed password leaves it unchanged.
+     * Cleared by a new pop-up and by each change, and set in onInputFinish once the grid is full,
+     * so it holds a password only while the grid is full.
      */
     private String pwdString;
 
@@ -202,6 +203,7 @@ public class WithDrawActivity extends BaseActivity implements BalanceManageContr
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void showPop() {
+        pwdString = null;
         mPayPwdPop = new CustomPopupWindow.Builder()
                 .setContext(WithDrawActivity.this)
                 .setContentView(R.layout.widget_pay_password_pop)
@@ -331,7 +333,8 @@ public class WithDrawActivity extends BaseActivity implements BalanceManageContr
 
     @Override
     public void onTextChanged(String psw) {
-
+        // onInputFinish follows when the grid is full again.
+        pwdString = null;
     }
 
     @Override

@@ -100,6 +100,8 @@ public class WithdrawalsRecordActivity extends BaseActivity
                 // Resetting page to 1 makes onGetCarryListDone clear the list before it adds the
                 // new rows.
                 page = 1;
+                // Until page 1 arrives, load-more waits for it instead of asking with the old model.
+                model = null;
                 mProgress.showWithStatus(getResources().getString(R.string.loading));
                 BalanceManageParams params = new BalanceManageParams();
                 params.setCoach_id(UserAccount.getCoach_id());
@@ -136,10 +138,6 @@ public class WithdrawalsRecordActivity extends BaseActivity
                         params.setPage(page);
                         params.setPage_size(20);
                         mPresenter.getCarryList(params);
-
-                        // Load-more is marked complete as soon as the request is sent, ahead of
-                        // its response.
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);
@@ -154,6 +152,11 @@ public class WithdrawalsRecordActivity extends BaseActivity
     public void showError(String msg) {
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(msg, Toast.LENGTH_SHORT);
+        // A failed next page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        mAdapter.loadMoreFail();
     }
 
     @Override
@@ -184,5 +187,7 @@ public class WithdrawalsRecordActivity extends BaseActivity
         modelList.addAll(this.model.getList());
 
         mAdapter.notifyDataSetChanged();
+        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        mAdapter.loadMoreComplete();
     }
 }

@@ -43,8 +43,8 @@ public class MoneyDetailsAFragment extends BaseFragment implements PracticePlace
     private PracticePlaceContract.Presenter mPresenter;
     private MoneyDetailsAdapter mAdapter;
     /**
-     * Number of the page last requested. A response that arrives while this is 1 replaces the
-     * list. Any other value appends.
+     * Number of the page last requested, moved back by one when a next page fails. A response that
+     * arrives while this is 1 replaces the list. Any other value appends.
      */
     private int page = 1;
     private static final int TRADING_TYPE = 1;
@@ -110,6 +110,8 @@ public class MoneyDetailsAFragment extends BaseFragment implements PracticePlace
             @Override
             public void run() {
                 page = 1;
+                // Until page 1 arrives, load-more waits for it instead of asking with the old model.
+                model = null;
                 BalanceManageParams params = new BalanceManageParams();
                 params.setCoach_id(UserAccount.getCoach_id());
                 params.setCoach_token(UserAccount.getCoach_token());
@@ -142,9 +144,6 @@ public class MoneyDetailsAFragment extends BaseFragment implements PracticePlace
                         params.setPage_size(20);
                         params.setTrading_type(String.valueOf(TRADING_TYPE));
                         mPresenter.getReturnsDetaile(params);
-                        // The footer is marked complete as soon as the request is sent, before the
-                        // next page arrives.
-                        mAdapter.loadMoreComplete();
                     } else {
                         // When the last page is reached, the footer switches to its end state.
                         mAdapter.loadMoreEnd();
@@ -159,6 +158,11 @@ public class MoneyDetailsAFragment extends BaseFragment implements PracticePlace
     public void showError(String message) {
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(message, Toast.LENGTH_SHORT);
+        // A failed next page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        mAdapter.loadMoreFail();
     }
 
     @Override
@@ -182,6 +186,8 @@ public class MoneyDetailsAFragment extends BaseFragment implements PracticePlace
         }
         modelList.addAll(model.getList());
         mAdapter.notifyDataSetChanged();
+        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        mAdapter.loadMoreComplete();
     }
 
     @Override

@@ -49,8 +49,9 @@ public class MoneyDetailsBFragment extends BaseFragment implements PracticePlace
      */
     private PageListModel<List<GetReturnsDetaileModel>> model;
     /**
-     * This is the page number of the most recent request, not of the last response.
-     * onGetReturnsDetaileDone reads it to choose between replacing the rows and appending to them.
+     * This is the page number of the most recent request, not of the last response; a failed next
+     * page moves it back by one. onGetReturnsDetaileDone reads it to choose between replacing the
+     * rows and appending to them.
      */
     private int page = 1;
     /**
@@ -116,6 +117,8 @@ public class MoneyDetailsBFragment extends BaseFragment implements PracticePlace
             public void run() {
                 // Resetting to 1 makes the response replace the list instead of appending to it.
                 page = 1;
+                // Until page 1 arrives, load-more waits for it instead of asking with the old model.
+                model = null;
                 BalanceManageParams params = new BalanceManageParams();
                 params.setCoach_id(UserAccount.getCoach_id());
                 params.setCoach_token(UserAccount.getCoach_token());
@@ -151,7 +154,6 @@ public class MoneyDetailsBFragment extends BaseFragment implements PracticePlace
                         params.setPage_size(20);
                         params.setTrading_type(String.valueOf(TRADING_TYPE));
                         mPresenter.getReturnsDetaile(params);
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);
@@ -165,6 +167,11 @@ public class MoneyDetailsBFragment extends BaseFragment implements PracticePlace
     public void showError(String message) {
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(message, Toast.LENGTH_SHORT);
+        // A failed next page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        mAdapter.loadMoreFail();
     }
 
     @Override
@@ -191,6 +198,8 @@ public class MoneyDetailsBFragment extends BaseFragment implements PracticePlace
         }
         modelList.addAll(model.getList());
         mAdapter.notifyDataSetChanged();
+        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        mAdapter.loadMoreComplete();
     }
 
     @Override

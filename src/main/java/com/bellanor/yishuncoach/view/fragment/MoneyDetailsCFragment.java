@@ -49,8 +49,8 @@ public class MoneyDetailsCFragment extends BaseFragment implements PracticePlace
      */
     private PageListModel<List<GetReturnsDetaileModel>> model;
     /**
-     * This is the page of the latest request. The response handler compares it with 1 to decide
-     * whether to clear the rows.
+     * This is the page of the latest request, moved back by one when a next page fails. The
+     * response handler compares it with 1 to decide whether to clear the rows.
      */
     private int page = 1;
     /**
@@ -117,6 +117,8 @@ public class MoneyDetailsCFragment extends BaseFragment implements PracticePlace
                 // Going back to page 1 makes the response replace the rows rather than extend
                 // them.
                 page = 1;
+                // Until page 1 arrives, load-more waits for it instead of asking with the old model.
+                model = null;
                 BalanceManageParams params = new BalanceManageParams();
                 params.setCoach_id(UserAccount.getCoach_id());
                 params.setCoach_token(UserAccount.getCoach_token());
@@ -152,7 +154,6 @@ public class MoneyDetailsCFragment extends BaseFragment implements PracticePlace
                         params.setPage_size(20);
                         params.setTrading_type(String.valueOf(TRADING_TYPE));
                         mPresenter.getReturnsDetaile(params);
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);
@@ -166,6 +167,11 @@ public class MoneyDetailsCFragment extends BaseFragment implements PracticePlace
     public void showError(String message) {
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(message, Toast.LENGTH_SHORT);
+        // A failed next page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        mAdapter.loadMoreFail();
     }
 
     @Override
@@ -191,6 +197,8 @@ public class MoneyDetailsCFragment extends BaseFragment implements PracticePlace
         }
         modelList.addAll(model.getList());
         mAdapter.notifyDataSetChanged();
+        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        mAdapter.loadMoreComplete();
     }
 
     @Override
