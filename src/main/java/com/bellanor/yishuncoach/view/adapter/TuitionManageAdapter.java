@@ -32,9 +32,13 @@ public class TuitionManageAdapter extends BaseQuickAdapter<TuitionManageModel, B
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
-        // Each bind gives the inner list this course's users, since a recycled row may have shown
-        // another course.
-        TuitionManageInnerAdapter adapter = new TuitionManageInnerAdapter(R.layout.item_tuition_manage_inner, item.getUserList(), context);
-        recyclerView.setAdapter(adapter);
+        // The inner adapter is created on the first bind; a later bind, as on a recycled row that
+        // showed another course, swaps in one with this course's users.
+        if (recyclerView.getAdapter() == null) {
+            TuitionManageInnerAdapter adapter = new TuitionManageInnerAdapter(R.layout.item_tuition_manage_inner, item.getUserList(), context);
+            recyclerView.setAdapter(adapter);
+        } else {
+            recyclerView.swapAdapter(new TuitionManageInnerAdapter(R.layout.item_tuition_manage_inner, item.getUserList(), context), false);
+        }
     }
 }
