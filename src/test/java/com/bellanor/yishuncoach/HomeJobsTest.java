@@ -2,11 +2,13 @@ package com.bellanor.yishuncoach;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.DatePicker;
 
 import com.bellanor.yishuncoach.view.activity.ChooseTimeActivity;
 import com.bellanor.yishuncoach.view.activity.StudentInfoActivity;
+import com.bellanor.yishuncoach.view.home.HomeFragment;
 import com.bellanor.yishuncoach.view.home.MainActivity;
 import com.bellanor.yishuncoach.view.home.ReservationManageFragment;
 import com.hyphenate.chatuidemo.ui.ChatActivity;
@@ -58,7 +60,8 @@ public class HomeJobsTest {
         // 未到教练 by default: 22 students, newest course first, 20 to a page
         waitFor(() -> first(list, R.id.itmi_tv_name, 2).equals(asList("郑凯", "马超")));
         waitFor(() -> "林峰".equals(last(list, R.id.itmi_tv_name)));
-        idle(100);
+        // a failed second page is asked for again and brings the last two
+        failNextPage(list);
         waitFor(() -> "黄磊".equals(last(list, R.id.itmi_tv_name)));
         idle(100);
         list.scrollToPosition(0);
@@ -127,6 +130,9 @@ public class HomeJobsTest {
         String in5 = today.plusDays(5) + "  ", in3 = today.plusDays(3) + "  ";
         waitFor(() -> first(list, R.id.irmt_tv_yysj, 3).equals(asList(in5 + "08:00-09:00", in5 + "10:00-11:00", in5 + "16:00-17:00")));
         waitFor(() -> last(list, R.id.imlo_tv_course_title).equals(today.plusDays(1).toString()));
+        // a failed second page is asked for again and brings the four past dates
+        failNextPage(list);
+        waitFor(() -> last(list, R.id.imlo_tv_course_title).equals(today.minusDays(4).toString()));
 
         String accepted = in5 + "10:00-11:00", rejected = in3 + "14:00-15:00";
         row(list, accepted).findViewById(R.id.irmt_tv_tyyy).performClick();
@@ -151,6 +157,21 @@ public class HomeJobsTest {
         stale.findViewById(R.id.imcl_sb_qdwckc).performClick();
         waitForToast("学员状态已变更，请刷新后重试");
         assertFalse(stale.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedTabHostTakesUpItsRestoredTabs() {
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.am_rb_two).performClick();
+        idle(100);
+        MainActivity again = (MainActivity) controller(main).recreate().get();
+        idle(100);
+        // one tab of each kind: the home tab shown, the bookings tab hidden
+        List<Fragment> tabs = again.getSupportFragmentManager().getFragments();
+        assertEquals(1, tabs.stream().filter(f -> f instanceof HomeFragment).count());
+        assertEquals(1, tabs.stream().filter(f -> f instanceof ReservationManageFragment).count());
+        assertTrue(fragment(again, HomeFragment.class).isVisible());
+        assertTrue(fragment(again, ReservationManageFragment.class).isHidden());
     }
 
     /** The 预约管理 tab of a new home screen. */

@@ -132,6 +132,8 @@ public class ShunFengAFragment extends BaseFragment implements ShunFengContract.
             @Override
             public void run() {
                 page = 1;
+                // Until page 1 arrives, load-more waits for it instead of asking with the old model.
+                model = null;
                 // Refresh drops any filters set by an event and sends empty strings instead.
                 coach_shunfeng_starttime = "";
                 start_region_id = "";
@@ -157,7 +159,6 @@ public class ShunFengAFragment extends BaseFragment implements ShunFengContract.
                         // The page is raised before loadData, so the response is appended.
                         page++;
                         loadData();
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);
@@ -171,6 +172,11 @@ public class ShunFengAFragment extends BaseFragment implements ShunFengContract.
     public void showError(String message) {
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(message, Toast.LENGTH_SHORT);
+        // A failed next page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        mAdapter.loadMoreFail();
     }
 
     @Override
@@ -196,6 +202,8 @@ public class ShunFengAFragment extends BaseFragment implements ShunFengContract.
         }
         modelList.addAll(model.getList());
         mAdapter.notifyDataSetChanged();
+        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        mAdapter.loadMoreComplete();
     }
 
     @Override

@@ -53,6 +53,11 @@ public class ShunFengBFragment extends BaseFragment implements ShunFengContract.
      * load-more does nothing before then.
      */
     private PageListModel<List<CoachShunfengListModel>> model;
+    /**
+     * True while a next page is asked for, so that only its failure, and not a delete's message,
+     * rolls page back.
+     */
+    private boolean loadingMore;
     private List<CoachShunfengListModel> modelList = new ArrayList<>();
     /**
      * Row index saved at the delete click, because the delete callback receives only the response
@@ -140,6 +145,8 @@ public class ShunFengBFragment extends BaseFragment implements ShunFengContract.
             @Override
             public void run() {
                 page = 1;
+                // Until page 1 arrives, load-more waits for it instead of asking with the old model.
+                model = null;
                 loadData();
                 // The spinner stops as soon as the request is issued, not when the response
                 // arrives.
@@ -163,8 +170,8 @@ public class ShunFengBFragment extends BaseFragment implements ShunFengContract.
                     // or the end footer is shown.
                     if (!model.is_last()) {
                         page = page + 1;
+                        loadingMore = true;
                         loadData();
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);
@@ -183,6 +190,14 @@ public class ShunFengBFragment extends BaseFragment implements ShunFengContract.
     public void showError(String message) {
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(message, 0);
+        // A failed next page is asked for again when the load-more row is tapped.
+        if (loadingMore) {
+            loadingMore = false;
+            if (page > 1) {
+                page--;
+            }
+            mAdapter.loadMoreFail();
+        }
     }
 
     /**
@@ -214,6 +229,7 @@ public class ShunFengBFragment extends BaseFragment implements ShunFengContract.
     public void onGetCoachShunfengListSuccessful(PageListModel<List<CoachShunfengListModel>> pageModel) {
         AppUtils.dismissSvProgressHud(mProgress);
         this.model = pageModel;
+        loadingMore = false;
         // On page 1 the old rows are cleared first, so a refresh replaces the list instead of
         // duplicating it.
         if (1 == page) {
@@ -221,6 +237,8 @@ public class ShunFengBFragment extends BaseFragment implements ShunFengContract.
         }
         modelList.addAll(model.getList());
         mAdapter.notifyDataSetChanged();
+        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        mAdapter.loadMoreComplete();
     }
 
     /**

@@ -151,6 +151,11 @@ public class CourseNewFragment extends BaseFragment implements MyCourseListContr
         // screen.
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(str, Toast.LENGTH_SHORT);
+        // A failed next page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        mAdapter.loadMoreFail();
     }
 
     @Override
@@ -167,11 +172,14 @@ public class CourseNewFragment extends BaseFragment implements MyCourseListContr
         if (1 == page) {
             mList.clear();
         }
-        // Rows are added and the adapter is refreshed only when the page holds at least one row.
+        // Rows are added only when the page holds at least one row; the adapter is refreshed either
+        // way, so an emptied list shows empty.
         if (model!=null&&model.getList().size()>0){
             mList.addAll(model.getList());
-            mAdapter.notifyDataSetChanged();
         }
+        mAdapter.notifyDataSetChanged();
+        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        mAdapter.loadMoreComplete();
     }
 
     @Override
@@ -208,6 +216,8 @@ public class CourseNewFragment extends BaseFragment implements MyCourseListContr
             public void run() {
                 /*请求数据*/
                 page = 1;
+                // Until page 1 arrives, load-more waits for it instead of asking with the old model.
+                model = null;
                 BalanceManageParams params = new BalanceManageParams();
                 params.setCoach_id(UserAccount.getCoach_id());
                 params.setCoach_token(UserAccount.getCoach_token());
@@ -234,8 +244,7 @@ public class CourseNewFragment extends BaseFragment implements MyCourseListContr
                     mRefreshLayout.setEnabled(true);
                     if (!model.is_last()) {
                         // page is advanced before the request, so the request carries the next
-                        // page number. loadMoreComplete is called without waiting for the
-                        // response.
+                        // page number.
                         page++;
                         BalanceManageParams params = new BalanceManageParams();
                         params.setCoach_id(UserAccount.getCoach_id());
@@ -243,7 +252,6 @@ public class CourseNewFragment extends BaseFragment implements MyCourseListContr
                         params.setPage(page);
                         params.setPage_size(20);
                         mPresenter.getMyCourseList(params);
-                        mAdapter.loadMoreComplete();
                     } else {
                         // The last page has been reached, so the end-of-list footer is shown. With
                         // false, the footer stays visible rather than gone.

@@ -224,6 +224,11 @@ public class HomeFragment extends BaseFragment implements CourseDetailContract.V
     public void showError(String message) {
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(message, Toast.LENGTH_SHORT);
+        // A failed next page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        mAdapter.loadMoreFail();
     }
 
     @Override
@@ -245,11 +250,10 @@ public class HomeFragment extends BaseFragment implements CourseDetailContract.V
     public void onGetMystudentsListSuccessful(PageListModel<List<GetMystudentsListModel>> model) {
         AppUtils.dismissSvProgressHud(mProgress);
         this.model = model;
-        // Page 1 replaces the list (and lets load-more ask again after an end) and later pages
-        // append. For example, two groups with 3 and 2 students add 2 + 5 = 7 rows.
+        // Page 1 replaces the list and later pages append. For example, two groups with 3 and 2
+        // students add 2 + 5 = 7 rows.
         if (1 == page) {
             mList.clear();
-            mAdapter.loadMoreComplete();
         }
         for (GetMystudentsListModel getMyCourseListModel : model.getList()) {
             MystudentsListModel titleModel = new MystudentsListModel(1, getMyCourseListModel.getCoach_course_title());
@@ -260,6 +264,9 @@ public class HomeFragment extends BaseFragment implements CourseDetailContract.V
             }
         }
         mAdapter.notifyDataSetChanged();
+        // The load-more footer is closed when the rows arrive, so it asks no second time before
+        // (and a page 1 lets it ask again after an end).
+        mAdapter.loadMoreComplete();
     }
 
     @Override
@@ -276,6 +283,8 @@ public class HomeFragment extends BaseFragment implements CourseDetailContract.V
             @Override
             public void run() {
                 page = 1;
+                // Until page 1 arrives, load-more waits for it instead of asking with the old model.
+                model = null;
                 loadData();
                 mRefreshLayout.setRefreshing(false);
                 mAdapter.setEnableLoadMore(true);
@@ -286,7 +295,7 @@ public class HomeFragment extends BaseFragment implements CourseDetailContract.V
     @Override
     public void onLoadMoreRequested() {
         // After 100 ms, this requests the next page only if the previous response was not the last
-        // one. loadMoreComplete is called right after the request is sent.
+        // one.
         mRecyclerView.postDelayed(new Runnable() {
 
             @Override
@@ -296,7 +305,6 @@ public class HomeFragment extends BaseFragment implements CourseDetailContract.V
                     if (!model.is_last()) {
                         page++;
                         loadData();
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);

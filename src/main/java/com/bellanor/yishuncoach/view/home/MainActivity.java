@@ -46,6 +46,12 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     protected void initWidget(Bundle savedInstanceState) {
         initLocation();
         mFragmentManager = getSupportFragmentManager();
+        // After a recreate the fragment manager has restored the tabs: they are taken up again by
+        // their tags instead of being added a second time.
+        mFragmentOne = (HomeFragment) mFragmentManager.findFragmentByTag(HomeFragment.class.getSimpleName());
+        mFragmentTwo = (ReservationManageFragment) mFragmentManager.findFragmentByTag(ReservationManageFragment.class.getSimpleName());
+        mFragmentThree = (CourseNewFragment) mFragmentManager.findFragmentByTag(CourseNewFragment.class.getSimpleName());
+        mFragmentFour = (MineFragment) mFragmentManager.findFragmentByTag(MineFragment.class.getSimpleName());
         for (int i = 0; i < mRbGroups.length; i++) {
             findViewById(mRbGroups[i]).setOnClickListener(new OnRadioClickListener());
         }
@@ -148,7 +154,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
             case 0:
                 if (mFragmentOne == null) {
                     mFragmentOne = new HomeFragment();
-                    transaction.add(R.id.am_framelayout, mFragmentOne);
+                    transaction.add(R.id.am_framelayout, mFragmentOne, HomeFragment.class.getSimpleName());
                 } else {
                     transaction.show(mFragmentOne);
                 }
@@ -156,7 +162,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
             case 1:
                 if (mFragmentTwo == null) {
                     mFragmentTwo = new ReservationManageFragment();
-                    transaction.add(R.id.am_framelayout, mFragmentTwo);
+                    transaction.add(R.id.am_framelayout, mFragmentTwo, ReservationManageFragment.class.getSimpleName());
                 } else {
                     transaction.show(mFragmentTwo);
                 }
@@ -164,7 +170,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
             case 2:
                 if (mFragmentThree == null) {
                     mFragmentThree = new CourseNewFragment();
-                    transaction.add(R.id.am_framelayout, mFragmentThree);
+                    transaction.add(R.id.am_framelayout, mFragmentThree, CourseNewFragment.class.getSimpleName());
                 } else {
                     transaction.show(mFragmentThree);
                 }
@@ -172,7 +178,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
             case 3:
                 if (mFragmentFour == null) {
                     mFragmentFour = new MineFragment();
-                    transaction.add(R.id.am_framelayout, mFragmentFour);
+                    transaction.add(R.id.am_framelayout, mFragmentFour, MineFragment.class.getSimpleName());
                 } else {
                     transaction.show(mFragmentFour);
                 }

@@ -42,6 +42,9 @@ public class ReservationManageFragment extends BaseFragment implements MyCourseL
     SwipeRefreshLayout mRefreshLayout;
     private int page = 1;
     private PageListModel<List<PracticeTimeListModel>> model;
+    // True while a next page is asked for, so that only its failure, and not a booking answer's
+    // message, rolls page back.
+    private boolean loadingMore;
     private MyCourseListContract.Presenter mPresenter;
     private ReservationManageAdapter mAdapter;
     private List<GetcPracticeTimeListModel> mList = new ArrayList<>();
@@ -87,6 +90,14 @@ public class ReservationManageFragment extends BaseFragment implements MyCourseL
     public void showError(String errorMsg) {
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(errorMsg, Toast.LENGTH_SHORT);
+        // A failed next page is asked for again when the load-more row is tapped.
+        if (loadingMore) {
+            loadingMore = false;
+            if (page > 1) {
+                page--;
+            }
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -118,6 +129,7 @@ public class ReservationManageFragment extends BaseFragment implements MyCourseL
     public void onGetPracticeTimeListDone(PageListModel<List<PracticeTimeListModel>> model) {
         AppUtils.dismissSvProgressHud(mProgress);
         this.model = model;
+        loadingMore = false;
         if (1 == page) {
             mList.clear();
         }
@@ -131,6 +143,8 @@ public class ReservationManageFragment extends BaseFragment implements MyCourseL
             }
         }
         mAdapter.notifyDataSetChanged();
+        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        mAdapter.loadMoreComplete();
     }
 
     @Override
@@ -147,6 +161,8 @@ public class ReservationManageFragment extends BaseFragment implements MyCourseL
             @Override
             public void run() {
                 page = 1;
+                // Until page 1 arrives, load-more waits for it instead of asking with the old model.
+                model = null;
                 BalanceManageParams params = new BalanceManageParams();
                 params.setCoach_id(UserAccount.getCoach_id());
                 params.setCoach_token(UserAccount.getCoach_token());
@@ -168,13 +184,13 @@ public class ReservationManageFragment extends BaseFragment implements MyCourseL
                     mRefreshLayout.setEnabled(true);
                     if (!model.is_last()) {
                         ++page;
+                        loadingMore = true;
                         BalanceManageParams params = new BalanceManageParams();
                         params.setCoach_id(UserAccount.getCoach_id());
                         params.setCoach_token(UserAccount.getCoach_token());
                         params.setPage(page);
                         params.setPage_size(4);
                         mPresenter.getPracticeTimeList(params);
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);
