@@ -14,7 +14,6 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import com.bellanor.yishuncoach.mvp.api.response.DianComApi;
 import com.bellanor.yishuncoach.view.activity.DepartureTimeActivity;
 import com.bellanor.yishuncoach.view.activity.ReleaseRideActivity;
 import com.bellanor.yishuncoach.view.activity.RideCarActivity;
@@ -108,23 +107,6 @@ public class RideJobsTest {
         assertTrue(picker.isFinishing());
     }
 
-    /**
-     * Like failNextPage, for a list asked for without the session: the next page's request finds no
-     * server ("网络错误"); then the app is pointed back at the stand-in and the load-more row is tapped.
-     */
-    private void failNextPageOffline(RecyclerView list) {
-        System.setProperty("yishuncoach.api", "http://127.0.0.1:1/");
-        DianComApi.instance = null;
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(() -> {
-            idle(100);
-            return "网络错误".equals(ShadowToast.getTextOfLatestToast());
-        });
-        pointAppAt(server);
-        find(row(list, "加载失败，请点我重试"), "加载失败，请点我重试").performClick();
-        idle(100);
-    }
-
     @Test
     public void browseAllRidesPagedRefreshAndCall() {
         MainActivity main = open(MainActivity.class, null);
@@ -143,7 +125,7 @@ public class RideJobsTest {
         assertEquals("电话联系", text(first, R.id.icsf_tv_dhlx));
 
         // a failed second page is asked for again; it is the last
-        failNextPageOffline(all);
+        failNextPage(all);
         waitFor(() -> {
             all.scrollToPosition(all.getAdapter().getItemCount() - 1);
             idle(100);

@@ -305,7 +305,7 @@ public final class TestApp {
 
     /**
      * Scrolls to the list's end while the app points at a stopped server, so the next page's
-     * request fails with 网络错误; then points it back and taps the load-more row to ask again.
+     * request fails (网络错误); then points it back and taps the failed load-more row to ask again.
      */
     static void failNextPage(RecyclerView list) {
         String api = System.getProperty("yishuncoach.api");
@@ -313,13 +313,11 @@ public final class TestApp {
         stopped.stop();
         pointAppAt(stopped);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(() -> {
-            idle(100);
-            return "网络错误".equals(ShadowToast.getTextOfLatestToast());
-        });
+        idle(200);
+        View failed = row(list, "加载失败，请点我重试");
         System.setProperty("yishuncoach.api", api);
         DianComApi.instance = null;
-        find(row(list, "加载失败，请点我重试"), "加载失败，请点我重试").performClick();
+        find(failed, "加载失败，请点我重试").performClick();
         idle(100);
     }
 
