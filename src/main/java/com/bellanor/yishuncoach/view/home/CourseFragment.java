@@ -146,11 +146,6 @@ public class CourseFragment extends BaseFragment implements MyCourseListContract
         // screen.
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(str, Toast.LENGTH_SHORT);
-        // A failed next page is asked for again when the load-more row is tapped.
-        if (page > 1) {
-            page--;
-        }
-        mAdapter.loadMoreFail();
     }
 
     @Override
@@ -160,8 +155,7 @@ public class CourseFragment extends BaseFragment implements MyCourseListContract
 
     @Override
     public void onGetMyCourseListDone(PageListModel<List<MyCourseListNewModel>> model) {
-        // The load-more footer is closed when the reply arrives, so it asks no second time before.
-        mAdapter.loadMoreComplete();
+
     }
 
     @Override
@@ -198,8 +192,6 @@ public class CourseFragment extends BaseFragment implements MyCourseListContract
             public void run() {
             /*请求数据*/
                 page = 1;
-                // Until page 1 arrives, load-more waits for it instead of asking with the old model.
-                model = null;
                 BalanceManageParams params = new BalanceManageParams();
                 params.setCoach_id(UserAccount.getCoach_id());
                 params.setCoach_token(UserAccount.getCoach_token());
@@ -226,7 +218,8 @@ public class CourseFragment extends BaseFragment implements MyCourseListContract
                     mRefreshLayout.setEnabled(true);
                     if (!model.is_last()) {
                         // page is advanced before the request, so the request carries the next
-                        // page number.
+                        // page number. loadMoreComplete is called without waiting for the
+                        // response.
                         page++;
                         BalanceManageParams params = new BalanceManageParams();
                         params.setCoach_id(UserAccount.getCoach_id());
@@ -234,6 +227,7 @@ public class CourseFragment extends BaseFragment implements MyCourseListContract
                         params.setPage(page);
                         params.setPage_size(20);
                         mPresenter.getMyCourseList(params);
+                        mAdapter.loadMoreComplete();
                     } else {
                         // The last page has been reached, so the end-of-list footer is shown. With
                         // false, the footer stays visible rather than gone.
