@@ -10,7 +10,7 @@ public interface DoLoginContract {
         //登录
         void doLogin(String phone, String passWord, String deviceCode);
 
-        void doAuLogin(String openId, String accessToken);
+        void doAuLogin(String phone, String passWord);
     }
 
     interface View extends BaseContract.View<Presenter> {

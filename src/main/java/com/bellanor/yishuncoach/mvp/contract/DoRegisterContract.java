@@ -15,10 +15,10 @@ public interface DoRegisterContract {
         void sendCode(String phone, String type);
 
         //完善教练信息
-        void editCoachPage(int isEdit, String searchPath);
+        void editCoachPage(int coachId, String coachToken);
 
         //完善教练信息里边包含了上传图片的功能
-        void uploadimage(String filePath, int type);
+        void uploadimage(String imagestr, int type);
 
         //注册
         void doRegister(DoRegisterParams params);
@@ -26,10 +26,10 @@ public interface DoRegisterContract {
 
     interface View extends BaseContract.View<Presenter> {
         //发送验证码
-        void onSendCodeDone(String codeModel);
+        void onSendCodeDone(String msg);
 
         //注册
-        void onRegisterDone(String userId);
+        void onRegisterDone(String msg);
 
         //完善教练信息
         void onEditCoachPageDone(EditCoachPageModel editCoachPageModel);

@@ -7,7 +7,7 @@ public interface GetAppInfoContract {
 
     interface Presenter extends BaseContract.Presenter {
         //获取App信息
-        void getAppInfo(int type, int id);
+        void getAppInfo(int appType, int appStyle);
     }
 
     interface View extends BaseContract.View<Presenter> {

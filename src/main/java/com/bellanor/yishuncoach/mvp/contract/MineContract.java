@@ -16,7 +16,7 @@ public interface MineContract {
 
         //修改个人信息
         void editUserInfo(EditUserInfoModel params);
-        void uploadimage(String img_path, int user_id);
+        void uploadimage(String imagestr, int type);
 
     }
 
@@ -25,7 +25,7 @@ public interface MineContract {
         void onGetUserBaseInfoDone(LoginModel loginModel);
 
         //修改个人信息
-        void onEditUserInfoDone(String userId);
+        void onEditUserInfoDone(String msg);
 
         void onUploadimageDone(PageListModel<List<UploadimageModel>> uploadimageModel);
     }

@@ -47,10 +47,10 @@ public interface MyCourseListContract {
         void onEditCoachCoursePageDone(EditCoachCoursePageModel editCoachCoursePageModel);
 
         //发布课程
-        void onPubCoachCourseDone(String string);
+        void onPubCoachCourseDone(String msg);
 
         //跳转到报名列表之前确认
-        void onCoachConfirmApplyDone(String code);
+        void onCoachConfirmApplyDone(String msg);
 
     }
 }

@@ -31,7 +31,7 @@ public interface MyPracticePlaceContract {
         void getApplyPlaceInfo(ApplyPracticeplaceParams params);
 
         //获取练车场地所有信息之上传图片
-        void uploadimage(String Path, int type);
+        void uploadimage(String imagestr, int type);
 
     }
 

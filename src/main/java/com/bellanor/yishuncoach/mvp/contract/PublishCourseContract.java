@@ -39,7 +39,7 @@ public interface PublishCourseContract {
         void onApplyPracticeplaceSuccessful(String msg);
 
         //发布课程的第一个接口返回来的另一个接口
-        void onGetBanjiInfoSuccessful(String string);
+        void onGetBanjiInfoSuccessful(String msg);
 
         //获取班级列表接口
         void onGetBanjiListSuccessful(PageListModel<List<BanjiListModel>> banjiListModel);
@@ -51,7 +51,7 @@ public interface PublishCourseContract {
         void onEditCoachCoursePageDone(EditCoachCoursePageModel editCoachCoursePageModel);
 
         //发布课程接口
-        void onPubCoachCourseDone(String string);
+        void onPubCoachCourseDone(String msg);
 
     }
 }

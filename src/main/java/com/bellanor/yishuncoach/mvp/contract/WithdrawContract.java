@@ -36,6 +36,6 @@ public interface WithdrawContract {
         void onResetPwdDone(String msg);
 
         //发送验证码
-        void onSendCodeDone(String code);
+        void onSendCodeDone(String msg);
     }
 }
