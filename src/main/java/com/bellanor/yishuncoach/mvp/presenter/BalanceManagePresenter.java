@@ -40,14 +40,14 @@ public class BalanceManagePresenter extends BasePresenter<BalanceManageContract.
     private Call searchCall;
 
     @Override
-    public void balanceManage(BalanceManageParams jb) {
+    public void balanceManage(BalanceManageParams params) {
         if (searchCall != null && !searchCall.isCanceled()) searchCall.cancel();
         // An inner callback routes this result to onBalanceManageDone, because the presenter's own
         // callback goes to onResponseDone.
-        searchCall = AccountHelper.balanceManage(jb, new DataSource.Callback<BalanceManageModel>(){
+        searchCall = AccountHelper.balanceManage(params, new DataSource.Callback<BalanceManageModel>(){
             @Override
-            public void onDataResponseSucceed(BalanceManageModel myOrderListModels) {
-                mBalanceManageContractView.onBalanceManageDone(myOrderListModels);
+            public void onDataResponseSucceed(BalanceManageModel balanceManageModel) {
+                mBalanceManageContractView.onBalanceManageDone(balanceManageModel);
             }
 
             @Override
@@ -58,9 +58,9 @@ public class BalanceManagePresenter extends BasePresenter<BalanceManageContract.
     }
 
     @Override
-    public void delCoachBank(BalanceManageParams jb) {
+    public void delCoachBank(BalanceManageParams params) {
         if (searchCall != null && !searchCall.isCanceled()) searchCall.cancel();
-        searchCall = AccountHelper.delCoachBank(jb, new DataSource.Callback<String>(){
+        searchCall = AccountHelper.delCoachBank(params, new DataSource.Callback<String>(){
             @Override
             public void onDataResponseSucceed(String response) {
                 mBalanceManageContractView.onDelCoachBankDone(response);
@@ -74,9 +74,9 @@ public class BalanceManagePresenter extends BasePresenter<BalanceManageContract.
     }
 
     @Override
-    public void setCoachBankDefault(BalanceManageParams jb) {
+    public void setCoachBankDefault(BalanceManageParams params) {
         if (searchCall != null && !searchCall.isCanceled()) searchCall.cancel();
-        searchCall = AccountHelper.setCoachBankDefault(jb, new DataSource.Callback<String>(){
+        searchCall = AccountHelper.setCoachBankDefault(params, new DataSource.Callback<String>(){
             @Override
             public void onDataResponseSucceed(String response) {
                 mBalanceManageContractView.onSetCoachBankDefaultDone(response);
@@ -90,10 +90,10 @@ public class BalanceManagePresenter extends BasePresenter<BalanceManageContract.
     }
 
     @Override
-    public void doCarryAct(BalanceManageParams jb) {
+    public void doCarryAct(BalanceManageParams params) {
         if (searchCall != null && !searchCall.isCanceled()) searchCall.cancel();
         // Uses the presenter itself as callback, so the reply reaches onResponseDone and a failure
         // reaches showError.
-        searchCall = AccountHelper.doCarryAct(jb, this);
+        searchCall = AccountHelper.doCarryAct(params, this);
     }
 }

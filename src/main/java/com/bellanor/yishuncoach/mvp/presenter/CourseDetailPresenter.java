@@ -46,17 +46,17 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Vi
     private Call searchCall;
 
     @Override
-    public void getMyCourseDetail(PubCoachCourseParams jb) {
+    public void getMyCourseDetail(PubCoachCourseParams params) {
         if (searchCall != null && !searchCall.isCanceled()) searchCall.cancel();
         // The presenter itself is the callback, so the result goes to
         // onGetMyCourseDetailSuccessful.
-        searchCall = AccountHelper.getMyCourseDetail(jb, this);
+        searchCall = AccountHelper.getMyCourseDetail(params, this);
     }
 
     @Override
-    public void getMystudentsDetail(PubCoachCourseParams jb) {
+    public void getMystudentsDetail(PubCoachCourseParams params) {
         if (searchCall != null && !searchCall.isCanceled()) searchCall.cancel();
-        searchCall = AccountHelper.getMystudentsDetail(jb, new DataSource.Callback<GetMystudentsDetailModel>() {
+        searchCall = AccountHelper.getMystudentsDetail(params, new DataSource.Callback<GetMystudentsDetailModel>() {
 
             @Override
             public void onDataResponseSucceed(GetMystudentsDetailModel getMystudentsDetailModel) {
@@ -71,10 +71,10 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Vi
     }
 
     @Override
-    public void getMystudentsList(MystudentsListParams jb) {
+    public void getMystudentsList(MystudentsListParams params) {
         if (searchCall != null && !searchCall.isCanceled()) searchCall.cancel();
         // Each result type gets its own inner callback so it reaches the matching view method.
-        searchCall = AccountHelper.getMystudentsList(jb, new DataSource.Callback<PageListModel<List<GetMystudentsListModel>>>() {
+        searchCall = AccountHelper.getMystudentsList(params, new DataSource.Callback<PageListModel<List<GetMystudentsListModel>>>() {
 
             @Override
             public void onDataResponseSucceed(PageListModel<List<GetMystudentsListModel>> listPageListModel) {
@@ -89,11 +89,11 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Vi
     }
 
     @Override
-    public void coachApplyCourseOvert(PubCoachCourseParams jb) {
+    public void coachApplyCourseOvert(PubCoachCourseParams params) {
         // Unlike the other requests, this one does not cancel the pending call first. An earlier
         // request keeps running and still reports to the view, and it can no longer be cancelled
         // through searchCall.
-        searchCall = AccountHelper.coachApplyCourseOvert(jb, new DataSource.Callback<String>() {
+        searchCall = AccountHelper.coachApplyCourseOvert(params, new DataSource.Callback<String>() {
             @Override
             public void onDataResponseSucceed(String reponse) {
             mCourseDetailContractView.onCoachApplyCourseOvertSuccessful(reponse);

@@ -38,10 +38,10 @@ public class PracticePlacePresenter extends BasePresenter<PracticePlaceContract.
     }
 
     @Override
-    public void onDataResponseSucceed(GetPracticePlaceListModel listPageListModel) {
+    public void onDataResponseSucceed(GetPracticePlaceListModel practicePlaceListModel) {
         // Receives a single GetPracticePlaceListModel, not a PageListModel as the other list
         // requests here do.
-        mPracticePlaceContractView.onGetPracticePlaceListDone(listPageListModel);
+        mPracticePlaceContractView.onGetPracticePlaceListDone(practicePlaceListModel);
 
     }
 

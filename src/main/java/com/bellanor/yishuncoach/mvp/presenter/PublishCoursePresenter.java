@@ -71,7 +71,7 @@ public class PublishCoursePresenter extends BasePresenter<PublishCourseContract.
     }
 
     @Override
-    public void applyPracticeplace(PublishCourseParams mAccountInfo) {
+    public void applyPracticeplace(PublishCourseParams mPublishCourse) {
 
     }
 
