@@ -44,36 +44,36 @@ public class UserAccount {
      * replaced only when the response carries a non-empty user name, so a response without
      * credentials keeps the ones already held. push_id is not touched here.
      */
-    public static void updateUserAccount(LoginModel jb) {
+    public static void updateUserAccount(LoginModel loginModel) {
         // Any exception, for example from a missing coach object, is only logged. Fields assigned
         // before it keep their new values and save() is skipped, so memory and storage can differ
         // until the next save.
         try{
-            if (!TextUtils.isEmpty(jb.getLogin_user_name())) {
-                login_user_name = jb.getLogin_user_name();
+            if (!TextUtils.isEmpty(loginModel.getLogin_user_name())) {
+                login_user_name = loginModel.getLogin_user_name();
             }
-            if (!TextUtils.isEmpty(jb.getLogin_user_name())) {
-                login_user_pwd = jb.getLogin_user_pwd();
+            if (!TextUtils.isEmpty(loginModel.getLogin_user_name())) {
+                login_user_pwd = loginModel.getLogin_user_pwd();
             }
-            coach_id = jb.getCoachArr().getCoach_id();
-            coach_token = jb.getCoachArr().getCoach_token();
-            coach_balance = jb.getCoachArr().getCoach_balance();
-            coach_client_id = jb.getCoachArr().getCoach_client_id();
-            region_id = jb.getCoachArr().getRegion_id();
-            coach_realname = jb.getCoachArr().getCoach_realname();
-            coach_gender = jb.getCoachArr().getCoach_gender();
-            coach_pic = jb.getCoachArr().getCoach_pic();
-            coach_email = jb.getCoachArr().getCoach_email();
-            coach_address = jb.getCoachArr().getCoach_address();
-            coach_mobile = jb.getCoachArr().getCoach_mobile();
-            coach_label = jb.getCoachArr().getCoach_label();
-            coach_koubei_sum = jb.getCoachArr().getCoach_koubei_sum();
-            coach_comment_sum = jb.getCoachArr().getCoach_comment_sum();
-            coach_students_num = jb.getCoachArr().getCoach_students_num();
-            region_name = jb.getCoachArr().getRegion_name();
-            kefu = jb.getCoachArr().getKefu();
-            hx = jb.getCoachArr().getHx();
-            is_set_pay_pwd = jb.getCoachArr().getIs_set_pay_pwd();
+            coach_id = loginModel.getCoachArr().getCoach_id();
+            coach_token = loginModel.getCoachArr().getCoach_token();
+            coach_balance = loginModel.getCoachArr().getCoach_balance();
+            coach_client_id = loginModel.getCoachArr().getCoach_client_id();
+            region_id = loginModel.getCoachArr().getRegion_id();
+            coach_realname = loginModel.getCoachArr().getCoach_realname();
+            coach_gender = loginModel.getCoachArr().getCoach_gender();
+            coach_pic = loginModel.getCoachArr().getCoach_pic();
+            coach_email = loginModel.getCoachArr().getCoach_email();
+            coach_address = loginModel.getCoachArr().getCoach_address();
+            coach_mobile = loginModel.getCoachArr().getCoach_mobile();
+            coach_label = loginModel.getCoachArr().getCoach_label();
+            coach_koubei_sum = loginModel.getCoachArr().getCoach_koubei_sum();
+            coach_comment_sum = loginModel.getCoachArr().getCoach_comment_sum();
+            coach_students_num = loginModel.getCoachArr().getCoach_students_num();
+            region_name = loginModel.getCoachArr().getRegion_name();
+            kefu = loginModel.getCoachArr().getKefu();
+            hx = loginModel.getCoachArr().getHx();
+            is_set_pay_pwd = loginModel.getCoachArr().getIs_set_pay_pwd();
             save(BaseApplication.getInstance().getApplicationContext());
         }catch(Exception e){
             LogUtils.e("ProfitApp", e.toString());
