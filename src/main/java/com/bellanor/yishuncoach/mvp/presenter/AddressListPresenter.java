@@ -15,10 +15,6 @@ import retrofit2.Call;
  * 专门处理数据请求的presenter
  */
 public class AddressListPresenter extends BasePresenter<AddressListContract.View> implements AddressListContract.Presenter, DataSource.Callback<PageListModel<List<RegionListModel>>> {
-    /**
-     * Field initializers run after super(baseView) returns, so this holds what getView() gives at
-     * construction and is never refreshed.
-     */
     private AddressListContract.View mAddressListContractView = getView();
 
     public AddressListPresenter(AddressListContract.View baseView) {

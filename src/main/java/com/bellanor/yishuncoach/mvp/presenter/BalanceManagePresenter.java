@@ -14,9 +14,6 @@ import retrofit2.Call;
  */
 public class BalanceManagePresenter extends BasePresenter<BalanceManageContract.View> implements BalanceManageContract.Presenter, DataSource.Callback<String>{
 
-    /**
-     * Captured once, after the base constructor has run, and never refreshed.
-     */
     private BalanceManageContract.View mBalanceManageContractView = getView();
 
     public BalanceManagePresenter(BalanceManageContract.View baseView) {

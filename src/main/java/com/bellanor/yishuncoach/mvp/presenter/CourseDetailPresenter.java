@@ -21,9 +21,6 @@ import retrofit2.Call;
 public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.View> implements CourseDetailContract.Presenter, DataSource.Callback<GetMyCourseDetailModel> {
 
 
-    /**
-     * Captured once, after the base constructor has run, and never refreshed.
-     */
     private CourseDetailContract.View mCourseDetailContractView = getView();
 
     public CourseDetailPresenter(CourseDetailContract.View baseView) {

@@ -13,9 +13,6 @@ import retrofit2.Call;
  * 专门处理数据请求的presenter
  */
 public class DoLoginPresenter extends BasePresenter<DoLoginContract.View> implements DoLoginContract.Presenter, DataSource.Callback<LoginModel> {
-    /**
-     * Captured once, after the base constructor has run, and never refreshed.
-     */
     private DoLoginContract.View mDoLoginContractView = getView();
 
     public DoLoginPresenter(DoLoginContract.View baseView) {

@@ -31,7 +31,6 @@ public class DoRegisterPresenter extends BasePresenter<DoRegisterContract.View> 
 
     public DoRegisterPresenter(DoRegisterContract.View view) {
         super(view);
-        // The view is taken once here, and every callback below reports to this instance.
         mDoRegisterContractView = getView();
     }
 

@@ -30,7 +30,6 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements
 
     public MinePresenter(MineContract.View view) {
         super(view);
-        // The view is captured once at construction and used by every callback.
         mMineContractView = getView();
     }
 

@@ -22,11 +22,6 @@ import retrofit2.Call;
 public class PublishCoursePresenter extends BasePresenter<PublishCourseContract.View>
         implements PublishCourseContract.Presenter{
     private Call searchCall;
-    /**
-     * Field initializers run after super(view) returns, so this holds what getView() gives at
-     * construction. All later callbacks use this stored reference rather than asking getView()
-     * again.
-     */
     private PublishCourseContract.View mPublishCourseContractView = getView();
 
     public PublishCoursePresenter(PublishCourseContract.View view) {

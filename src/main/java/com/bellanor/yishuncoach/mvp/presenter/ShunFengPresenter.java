@@ -21,10 +21,6 @@ public class ShunFengPresenter extends BasePresenter<ShunFengContract.View>
     private Call searchCall;
     /** Numbers the list requests; only the reply to the latest one reaches the view. */
     private int listRequest;
-    /**
-     * Captured once after super(view) returns, since field initializers run after the super
-     * constructor.
-     */
     private ShunFengContract.View mShunFengContractView = getView();
 
     public ShunFengPresenter(ShunFengContract.View view) {

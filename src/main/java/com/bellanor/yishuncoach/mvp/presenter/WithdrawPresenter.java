@@ -15,10 +15,6 @@ import retrofit2.Call;
  */
 public class WithdrawPresenter extends BasePresenter<WithdrawContract.View>
         implements WithdrawContract.Presenter, DataSource.Callback<String> {
-    /**
-     * Captured once after super(view) returns, since field initializers run after the super
-     * constructor.
-     */
     private WithdrawContract.View mWithdrawContractView = getView();
     // 搜索的call，方便取消
     private Call searchCall;

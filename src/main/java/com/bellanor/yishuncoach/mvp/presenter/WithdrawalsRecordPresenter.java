@@ -20,10 +20,6 @@ import retrofit2.Call;
 public class WithdrawalsRecordPresenter extends BasePresenter<WithdrawalsRecordContract.View>
         implements WithdrawalsRecordContract.Presenter,
         DataSource.Callback<PageListModel<List<GetCarryListModel>>> {
-    /**
-     * Captured once after super(view) returns, since field initializers run after the super
-     * constructor.
-     */
     private WithdrawalsRecordContract.View mWithdrawalsRecordContractView = getView();
     // 搜索的call，方便取消
     private Call searchCall;
