@@ -26,7 +26,7 @@ public class DoRegisterParams {
      */
     private String latitude;
     /**
-     * coach_id is a String here, while the other params classes hold it as an int. Code copying it
+     * coach_id is a String here, while most other params classes hold it as an int. Code copying it
      * between them must convert.
      */
     private String coach_id;

@@ -5,7 +5,7 @@ package com.bellanor.yishuncoach.mvp.model;
  */
 public class EditUserInfoModel {
     /**
-     * coach_id is a String here but an int in the other models, so values need converting when
+     * coach_id is a String here but an int in most other models, so values need converting when
      * passed between them.
      */
     private String coach_id;

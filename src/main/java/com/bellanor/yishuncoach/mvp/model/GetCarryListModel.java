@@ -26,7 +26,7 @@ public class GetCarryListModel {
     private String coach_carry_card;     //身份证号
     private String coach_carry_real_name;  //真实姓名
     /**
-     * This region id is an int, while the other models hold region_id as a String.
+     * This region id is an int, while most other models hold region_id as a String.
      */
     private int coach_carry_region_id;    //地区id
     private String coach_carry_bankzone;  //支行名称

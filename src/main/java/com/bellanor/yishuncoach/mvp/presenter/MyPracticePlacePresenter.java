@@ -17,7 +17,7 @@ import java.util.List;
 import retrofit2.Call;
 
 /**
- * Unlike the other presenters, this one is not a callback itself. Every request passes its own
+ * Unlike most other presenters, this one is not a callback itself. Every request passes its own
  * callback.
  */
 public class MyPracticePlacePresenter extends BasePresenter<MyPracticePlaceContract.View> implements
