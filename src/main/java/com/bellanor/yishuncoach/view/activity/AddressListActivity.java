@@ -35,14 +35,14 @@ public class AddressListActivity extends BaseActivity implements AddressListCont
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    private RegionListAdapter bankListAdapter;
+    private RegionListAdapter regionListAdapter;
     private AddressListContract.Presenter mPresenter;
-    private List<RegionListModel> bankModelList = new ArrayList<>();
-    private RegionListModel bankModel;
+    private List<RegionListModel> regionModelList = new ArrayList<>();
+    private RegionListModel regionModel;
     /**
      * Starts at 1 and grows by one per click.
      */
-    private int page = 1;
+    private int level = 1;
     /**
      * Space-joined path of clicked names, e.g. "A" then "A B" then "A B C".
      */
@@ -71,31 +71,31 @@ public class AddressListActivity extends BaseActivity implements AddressListCont
         // 设置布局管理器
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         //设置Adapter
-        bankListAdapter = new RegionListAdapter(R.layout.item_textview, bankModelList);
+        regionListAdapter = new RegionListAdapter(R.layout.item_textview, regionModelList);
 
         // 点击加载下一级地区
-        bankListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        regionListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A click drills down: it remembers the clicked region, extends the path, then
                 // asks for its children.
-                page = page +1;
-                bankModel = bankModelList.get(position);
-                regionAddress = bankModelList.get(position).getRegion_name();
+                level = level +1;
+                regionModel = regionModelList.get(position);
+                regionAddress = regionModelList.get(position).getRegion_name();
 
                 if (TextUtils.isEmpty(name)){
-                    name = bankModel.getRegion_name();
+                    name = regionModel.getRegion_name();
                 }else {
-                    name = name + " " + bankModel.getRegion_name();
+                    name = name + " " + regionModel.getRegion_name();
                 }
 
                 //显示Loading...
                 mProgress.showWithStatus(getResources().getString(R.string.loading));
-                mPresenter.getRegionList(bankModel.getRegion_id());
+                mPresenter.getRegionList(regionModel.getRegion_id());
             }
         });
 
-        mRecyclerView.setAdapter(bankListAdapter);
+        mRecyclerView.setAdapter(regionListAdapter);
     }
 
     @Override
@@ -108,9 +108,9 @@ public class AddressListActivity extends BaseActivity implements AddressListCont
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(errorMsg,Toast.LENGTH_SHORT);
         // The failed click's name comes off the path, so a click on a sibling does not join both.
-        if (bankModel != null) {
-            name = name.length() > bankModel.getRegion_name().length()
-                    ? name.substring(0, name.length() - bankModel.getRegion_name().length() - 1) : null;
+        if (regionModel != null) {
+            name = name.length() > regionModel.getRegion_name().length()
+                    ? name.substring(0, name.length() - regionModel.getRegion_name().length() - 1) : null;
         }
     }
 
@@ -129,13 +129,13 @@ public class AddressListActivity extends BaseActivity implements AddressListCont
         AppUtils.dismissSvProgressHud(mProgress);
         // model.getList() must not be null whenever model is not null.
         if (null != model && model.getList().size() > 0){
-            if (bankModelList != null){   //清空之前列表的内容
-                bankModelList.clear();
+            if (regionModelList != null){   //清空之前列表的内容
+                regionModelList.clear();
                 mRecyclerView.removeAllViews();
             }
-            bankModelList.addAll(model.getList());
-            bankListAdapter.notifyDataSetChanged();
-        }else if (bankModel != null){
+            regionModelList.addAll(model.getList());
+            regionListAdapter.notifyDataSetChanged();
+        }else if (regionModel != null){
             EventBusModel eventBusModel = new EventBusModel();
             // Without intent extras nothing is sent and the screen stays open. The "ProfitApp"
             // extra becomes the event tag.
@@ -143,8 +143,8 @@ public class AddressListActivity extends BaseActivity implements AddressListCont
                 eventBusModel.setTag(getIntent().getExtras().getString("ProfitApp"));
                 // region_name is overwritten with the full path, while regionAddress holds only
                 // the last clicked name.
-                bankModel.setRegion_name(name);
-                eventBusModel.setObject(bankModel);
+                regionModel.setRegion_name(name);
+                eventBusModel.setObject(regionModel);
                 eventBusModel.setData(regionAddress);
                 EventBusUtils.sendEvent(eventBusModel);
                 finish();
