@@ -34,8 +34,8 @@ public class DrivingClassifyListActivity extends BaseActivity {
      * The adapter is given this same list instance, so children are added in place and then the
      * adapter is notified.
      */
-    private List<GetSeletcPlaceListModel.child> bankModelList = new ArrayList<>();
-    private DrivingClassifyListAdapter bankListAdapter;
+    private List<GetSeletcPlaceListModel.child> classifyModelList = new ArrayList<>();
+    private DrivingClassifyListAdapter classifyListAdapter;
     private GetSeletcPlaceListModel mGetSeletcPlaceListModel;
 
     @Override
@@ -50,15 +50,15 @@ public class DrivingClassifyListActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         //设置适配器
-        bankListAdapter = new DrivingClassifyListAdapter(R.layout.item_textview,bankModelList);
+        classifyListAdapter = new DrivingClassifyListAdapter(R.layout.item_textview,classifyModelList);
         // The chosen child is posted with the tag "DrivingClassifyListActivity" and the page then
         // closes. Receivers must match that tag.
-        bankListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        classifyListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 EventBusModel eventBusModel = new EventBusModel();
                 eventBusModel.setTag(DrivingClassifyListActivity.class.getSimpleName().toString());
-                eventBusModel.setObject(bankModelList.get(position));
+                eventBusModel.setObject(classifyModelList.get(position));
 
                 EventBusUtils.sendEvent(eventBusModel);
 
@@ -66,7 +66,7 @@ public class DrivingClassifyListActivity extends BaseActivity {
             }
         });
 
-        mRecyclerView.setAdapter(bankListAdapter);
+        mRecyclerView.setAdapter(classifyListAdapter);
 
         if(getIntent().getExtras()!=null)
         {
@@ -75,10 +75,10 @@ public class DrivingClassifyListActivity extends BaseActivity {
             mGetSeletcPlaceListModel = (GetSeletcPlaceListModel) getIntent().getExtras().getSerializable("ProfitApp_MSG");
             if(mGetSeletcPlaceListModel != null)
             {
-                bankModelList.addAll(mGetSeletcPlaceListModel.getChild());
+                classifyModelList.addAll(mGetSeletcPlaceListModel.getChild());
 
                 //刷新
-                bankListAdapter.notifyDataSetChanged();
+                classifyListAdapter.notifyDataSetChanged();
             }
 
         }
