@@ -63,21 +63,21 @@ public class DepartureTimeActivity extends BaseActivity implements DatePicker.On
         });
         // Runs before the branch so both fields already hold today's date and the current time
         // even if the user changes nothing.
-        init1(mDpStartTime);
+        initDatePicker(mDpStartTime);
 
         if(getIntent().getExtras()!=null)
         {
             // When any extras are present only a date is picked. The time listener is never set,
-            // so mEndTime keeps the time set in init1.
+            // so mEndTime keeps the time set in initDatePicker.
             timePicker.setVisibility(View.GONE);
         }else
         {
-            init2();
+            initTimePicker();
         }
 
     }
 
-    public void init1(DatePicker datePicker){
+    public void initDatePicker(DatePicker datePicker){
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
@@ -100,7 +100,7 @@ public class DepartureTimeActivity extends BaseActivity implements DatePicker.On
         mEndTime = new SimpleDateFormat("HH:mm").format(calendar.getTime());
     }
 
-    public void init2(){
+    public void initTimePicker(){
         // 24-hour mode gives hourOfDay values from 0 to 23, which matches the HH pattern used for
         // the initial value.
         timePicker.setIs24HourView(true);
