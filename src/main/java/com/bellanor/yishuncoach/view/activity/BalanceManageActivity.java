@@ -118,14 +118,14 @@ public class BalanceManageActivity extends BaseActivity implements BaseQuickAdap
 
         // Other screens post their simple class name when they finish; binding a card or
         // withdrawing both reload the balance and the card list.
-        if (TextUtils.equals(accept, BindBankCardActivity.class.getSimpleName().toString())) {
+        if (TextUtils.equals(accept, BindBankCardActivity.class.getSimpleName())) {
 
             BalanceManageParams balanceManageParams = new BalanceManageParams();
             balanceManageParams.setCoach_id(UserAccount.getCoach_id());
             balanceManageParams.setCoach_token(UserAccount.getCoach_token());
             mPresenter.balanceManage(balanceManageParams);
 
-        } else if (TextUtils.equals(accept, WithDrawActivity.class.getSimpleName().toString())) {
+        } else if (TextUtils.equals(accept, WithDrawActivity.class.getSimpleName())) {
             BalanceManageParams balanceManageParams = new BalanceManageParams();
             balanceManageParams.setCoach_id(UserAccount.getCoach_id());
             balanceManageParams.setCoach_token(UserAccount.getCoach_token());

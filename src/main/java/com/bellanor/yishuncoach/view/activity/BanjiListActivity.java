@@ -205,7 +205,7 @@ public class BanjiListActivity extends BaseActivity implements PublishCourseCont
         EventBusModel eventBusModel = new EventBusModel();
         // The tag is this class's simple name; receivers compare the tag against it to recognise
         // the chosen class.
-        eventBusModel.setTag(BanjiListActivity.class.getSimpleName().toString());
+        eventBusModel.setTag(BanjiListActivity.class.getSimpleName());
         // There is no header here, so position is a direct index into mList.
         eventBusModel.setObject(mList.get(position));
         EventBusUtils.sendEvent(eventBusModel);

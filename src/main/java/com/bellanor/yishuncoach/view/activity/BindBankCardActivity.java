@@ -150,7 +150,7 @@ public class BindBankCardActivity extends BaseActivity implements WithdrawalsRec
             case R.id.tv_address:
                 // Sends this class's simple name, and the picked region comes back as an event
                 // with that same tag.
-                bundle.putString("ProfitApp", BindBankCardActivity.class.getSimpleName().toString());
+                bundle.putString("ProfitApp", BindBankCardActivity.class.getSimpleName());
                 IntentUtils.gotoActivity(this, AddressListActivity.class, bundle);
                 break;
             default:
@@ -171,7 +171,7 @@ public class BindBankCardActivity extends BaseActivity implements WithdrawalsRec
                 tvYh.setText(getBankListModel.getBank_name());
                 GlideUtils.loadViewHolder(this, getBankListModel.getBank_pic(), ivYh);
             }
-        } else if (TextUtils.equals(BindBankCardActivity.class.getSimpleName().toString(), model.getTag())) {
+        } else if (TextUtils.equals(BindBankCardActivity.class.getSimpleName(), model.getTag())) {
             if (model.getObject() != null) {
                 regionListModel = (RegionListModel) model.getObject();
                 tvAddress.setText(regionListModel.getRegion_name());
@@ -205,7 +205,7 @@ public class BindBankCardActivity extends BaseActivity implements WithdrawalsRec
     @Override
     public void onAddCoachBankDone(String response) {
         showError(response);
-        EventBusUtils.sendEvent(BindBankCardActivity.class.getSimpleName().toString());
+        EventBusUtils.sendEvent(BindBankCardActivity.class.getSimpleName());
         finish();
     }
 

@@ -301,7 +301,7 @@ public class ChoosePracticePlaceActivity extends BaseActivity implements SwipeRe
         // The server's message is shown as a toast through showError; the event carries this
         // class's simple name so subscribers can match on it.
         showError(response);
-        EventBusUtils.sendEvent(ChoosePracticePlaceActivity.class.getSimpleName().toString());
+        EventBusUtils.sendEvent(ChoosePracticePlaceActivity.class.getSimpleName());
         this.finish();
     }
 

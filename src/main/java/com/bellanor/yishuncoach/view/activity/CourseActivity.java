@@ -65,7 +65,7 @@ public class CourseActivity extends BaseActivity implements MyCourseListContract
         super.onMessageEvent(eventType);
         // When an event carrying PublishCourseActivity's simple name arrives, the list is reloaded
         // from page 1.
-        if (TextUtils.equals(PublishCourseActivity.class.getSimpleName().toString(), eventType)) {
+        if (TextUtils.equals(PublishCourseActivity.class.getSimpleName(), eventType)) {
             page = 1;
             // Until page 1 arrives, load-more waits for it instead of asking with the old model.
             model = null;

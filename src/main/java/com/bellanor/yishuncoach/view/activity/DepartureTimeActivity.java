@@ -54,7 +54,7 @@ public class DepartureTimeActivity extends BaseActivity implements DatePicker.On
             @Override
             public void onClick(View v) {
                 EventBusModel eventBusModel = new EventBusModel();
-                eventBusModel.setTag(DepartureTimeActivity.class.getSimpleName().toString());
+                eventBusModel.setTag(DepartureTimeActivity.class.getSimpleName());
                 eventBusModel.setData(mStartTime);
                 eventBusModel.setMsg(mEndTime);
                 EventBusUtils.sendEvent(eventBusModel);

@@ -57,7 +57,7 @@ public class DrivingClassifyListActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 EventBusModel eventBusModel = new EventBusModel();
-                eventBusModel.setTag(DrivingClassifyListActivity.class.getSimpleName().toString());
+                eventBusModel.setTag(DrivingClassifyListActivity.class.getSimpleName());
                 eventBusModel.setObject(classifyModelList.get(position));
 
                 EventBusUtils.sendEvent(eventBusModel);

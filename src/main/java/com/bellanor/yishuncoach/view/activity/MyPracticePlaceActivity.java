@@ -105,7 +105,7 @@ public class MyPracticePlaceActivity extends BaseActivity implements
         super.onMessageEvent(code);
         // The event code is the simple class name of AddDrivingRangeActivity. When it arrives, the
         // list reloads from page 1 and the response replaces the current rows.
-        if (TextUtils.equals(AddDrivingRangeActivity.class.getSimpleName().toString(), code)) {                   // 提交实操点信息 刷新接口
+        if (TextUtils.equals(AddDrivingRangeActivity.class.getSimpleName(), code)) {                   // 提交实操点信息 刷新接口
             mPage = 1;
             // Until page 1 arrives, load-more waits for it instead of asking with the old model.
             model = null;
