@@ -93,14 +93,14 @@ public class BalanceManageActivity extends BaseActivity implements BaseQuickAdap
 
         //添加HeaderView
         mHeaderView = LayoutInflater.from(this).inflate(R.layout.header_balance_manage, null);
-        mTvBalance = (TextView) mHeaderView.findViewById(R.id.abm_tv_balance);
-        mTvTxjl = (TextView) mHeaderView.findViewById(R.id.tv_txjl);
-        mTvSyjl = (TextView) mHeaderView.findViewById(R.id.hbm_tv_syjl);
-        mIvAddCard = (ImageView) mHeaderView.findViewById(R.id.tv_card);
+        mTvBalance = mHeaderView.findViewById(R.id.abm_tv_balance);
+        mTvTxjl = mHeaderView.findViewById(R.id.tv_txjl);
+        mTvSyjl = mHeaderView.findViewById(R.id.hbm_tv_syjl);
+        mIvAddCard = mHeaderView.findViewById(R.id.tv_card);
 
         //添加BottomView
         mBottomView = LayoutInflater.from(this).inflate(R.layout.bottom_balance_manage, null);
-        mSbTx = (StatedButton) mBottomView.findViewById(R.id.bbm_sb_tx);
+        mSbTx = mBottomView.findViewById(R.id.bbm_sb_tx);
 
         mAdapter.addHeaderView(mHeaderView);
         mAdapter.addFooterView(mBottomView);
