@@ -59,7 +59,7 @@ public class BankListActivity extends BaseActivity implements WithdrawalsRecordC
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 EventBusModel eventBusModel = new EventBusModel();
                 // Receivers must match this exact tag string to pick up the chosen bank.
-                eventBusModel.setTag("com.android.bellanor.action.BANK_TAG");
+                eventBusModel.setTag(BindBankCardActivity.BANK_TAG);
                 eventBusModel.setObject(bankModelList.get(position));
                 EventBusUtils.sendEvent(eventBusModel);
                 BankListActivity.this.finish();
