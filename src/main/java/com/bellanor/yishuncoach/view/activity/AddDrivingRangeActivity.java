@@ -445,7 +445,7 @@ public class AddDrivingRangeActivity extends BaseActivity implements MyPracticeP
     }
 
     @Override
-    public void onGetPracticeplaceSelectListDone(PageListModel<List<PracticeplaceSelectListModel>> PracticeplaceSelectListModels) {
+    public void onGetPracticeplaceSelectListDone(PageListModel<List<PracticeplaceSelectListModel>> practiceplaceSelectListModels) {
 
     }
 
