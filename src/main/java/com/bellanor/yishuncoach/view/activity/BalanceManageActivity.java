@@ -93,14 +93,14 @@ public class BalanceManageActivity extends BaseActivity implements BaseQuickAdap
 
         //添加HeaderView
         mHeaderView = LayoutInflater.from(this).inflate(R.layout.header_balance_manage, null);
-        mTvBalance = (TextView) mHeaderView.findViewById(R.id.abm_tv_balance);
-        mTvTxjl = (TextView) mHeaderView.findViewById(R.id.tv_txjl);
-        mTvSyjl = (TextView) mHeaderView.findViewById(R.id.hbm_tv_syjl);
-        mIvAddCard = (ImageView) mHeaderView.findViewById(R.id.tv_card);
+        mTvBalance = mHeaderView.findViewById(R.id.abm_tv_balance);
+        mTvTxjl = mHeaderView.findViewById(R.id.tv_txjl);
+        mTvSyjl = mHeaderView.findViewById(R.id.hbm_tv_syjl);
+        mIvAddCard = mHeaderView.findViewById(R.id.tv_card);
 
         //添加BottomView
         mBottomView = LayoutInflater.from(this).inflate(R.layout.bottom_balance_manage, null);
-        mSbTx = (StatedButton) mBottomView.findViewById(R.id.bbm_sb_tx);
+        mSbTx = mBottomView.findViewById(R.id.bbm_sb_tx);
 
         mAdapter.addHeaderView(mHeaderView);
         mAdapter.addFooterView(mBottomView);
@@ -118,14 +118,14 @@ public class BalanceManageActivity extends BaseActivity implements BaseQuickAdap
 
         // Other screens post their simple class name when they finish; binding a card or
         // withdrawing both reload the balance and the card list.
-        if (TextUtils.equals(accept, BindBankCardActivity.class.getSimpleName().toString())) {
+        if (TextUtils.equals(accept, BindBankCardActivity.class.getSimpleName())) {
 
             BalanceManageParams balanceManageParams = new BalanceManageParams();
             balanceManageParams.setCoach_id(UserAccount.getCoach_id());
             balanceManageParams.setCoach_token(UserAccount.getCoach_token());
             mPresenter.balanceManage(balanceManageParams);
 
-        } else if (TextUtils.equals(accept, WithDrawActivity.class.getSimpleName().toString())) {
+        } else if (TextUtils.equals(accept, WithDrawActivity.class.getSimpleName())) {
             BalanceManageParams balanceManageParams = new BalanceManageParams();
             balanceManageParams.setCoach_id(UserAccount.getCoach_id());
             balanceManageParams.setCoach_token(UserAccount.getCoach_token());
