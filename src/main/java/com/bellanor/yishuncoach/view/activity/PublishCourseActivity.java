@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -182,7 +183,7 @@ public class PublishCourseActivity extends BaseActivity implements MyCourseListC
     @Override
     public void showError(String connenctDone) {
         AppUtils.dismissSvProgressHud(mProgress);
-        toastUtils.show(connenctDone, 0);
+        toastUtils.show(connenctDone, Toast.LENGTH_SHORT);
     }
 
     @Override

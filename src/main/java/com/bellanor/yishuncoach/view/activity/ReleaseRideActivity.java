@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -192,7 +193,7 @@ public class ReleaseRideActivity extends BaseActivity implements ShunFengContrac
     @Override
     public void showError(String msg) {
         AppUtils.dismissSvProgressHud(mProgress);
-        toastUtils.show(msg, 0);
+        toastUtils.show(msg, Toast.LENGTH_SHORT);
     }
 
     @Override
