@@ -184,10 +184,10 @@ public class ReservationManageActivity extends BaseActivity implements
         // course.
         for (PracticeTimeListModel practiceTimeListModel: model.getList()){
             // 1: 日期标题项, 2: 课程项
-            GetcPracticeTimeListModel dateModel = new GetcPracticeTimeListModel(1,practiceTimeListModel.getDate());
+            GetcPracticeTimeListModel dateModel = new GetcPracticeTimeListModel(GetcPracticeTimeListModel.LAYOUT_ONE,practiceTimeListModel.getDate());
             mList.add(dateModel);
             for (PracticeTimeListModel.practiceTimeList courseList : practiceTimeListModel.getPracticeTimeList()){
-                GetcPracticeTimeListModel courseModel = new GetcPracticeTimeListModel(2,courseList);
+                GetcPracticeTimeListModel courseModel = new GetcPracticeTimeListModel(GetcPracticeTimeListModel.LAYOUT_TWO,courseList);
                 mList.add(courseModel);
             }
         }

@@ -193,7 +193,7 @@ public class SplashActivity extends BaseActivity implements HandlerUtils.OnRecei
         public void onPermissionGranted(int requestCode) {
             switch (requestCode) {
                 // Only request code 34 continues startup; other grants are ignored here.
-                case 34:
+                case MyPermissionUtils.CODE_MULTI_PERMISSION:
                     // 创建文件路径
                     createSDCardDir();
                     handlerHolder.sendEmptyMessageDelayed(3000,1000);

@@ -135,12 +135,12 @@ public class TuitionManageActivity extends BaseActivity implements PracticePlace
 
         for (TuitionManageModel manageModel : model.getList()) {
             // Item type 1: course header with price and title
-            TuitionManageNewModel model0 = new TuitionManageNewModel(1, manageModel.getCoach_course_price(), manageModel.getCoach_course_title());
+            TuitionManageNewModel model0 = new TuitionManageNewModel(TuitionManageNewModel.LAYOUT_ONE, manageModel.getCoach_course_price(), manageModel.getCoach_course_title());
             modelList.add(model0);
 
             for (TuitionManageModel.userList courseList : manageModel.getUserList()) {
                 // Item type 2: student row
-                TuitionManageNewModel model2 = new TuitionManageNewModel(2, courseList);
+                TuitionManageNewModel model2 = new TuitionManageNewModel(TuitionManageNewModel.LAYOUT_TWO, courseList);
                 modelList.add(model2);
             }
 
