@@ -186,8 +186,8 @@ public class ReservationManageActivity extends BaseActivity implements
             // 1: 日期标题项, 2: 课程项
             GetcPracticeTimeListModel dateModel = new GetcPracticeTimeListModel(GetcPracticeTimeListModel.LAYOUT_ONE,practiceTimeListModel.getDate());
             mList.add(dateModel);
-            for (PracticeTimeListModel.practiceTimeList courseList : practiceTimeListModel.getPracticeTimeList()){
-                GetcPracticeTimeListModel courseModel = new GetcPracticeTimeListModel(GetcPracticeTimeListModel.LAYOUT_TWO,courseList);
+            for (PracticeTimeListModel.practiceTimeList course : practiceTimeListModel.getPracticeTimeList()){
+                GetcPracticeTimeListModel courseModel = new GetcPracticeTimeListModel(GetcPracticeTimeListModel.LAYOUT_TWO,course);
                 mList.add(courseModel);
             }
         }

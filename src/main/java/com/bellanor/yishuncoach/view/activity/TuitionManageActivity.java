@@ -135,13 +135,11 @@ public class TuitionManageActivity extends BaseActivity implements PracticePlace
 
         for (TuitionManageModel manageModel : model.getList()) {
             // Item type 1: course header with price and title
-            TuitionManageNewModel model0 = new TuitionManageNewModel(TuitionManageNewModel.LAYOUT_ONE, manageModel.getCoach_course_price(), manageModel.getCoach_course_title());
-            modelList.add(model0);
+            modelList.add(new TuitionManageNewModel(TuitionManageNewModel.LAYOUT_ONE, manageModel.getCoach_course_price(), manageModel.getCoach_course_title()));
 
-            for (TuitionManageModel.userList courseList : manageModel.getUserList()) {
+            for (TuitionManageModel.userList user : manageModel.getUserList()) {
                 // Item type 2: student row
-                TuitionManageNewModel model2 = new TuitionManageNewModel(TuitionManageNewModel.LAYOUT_TWO, courseList);
-                modelList.add(model2);
+                modelList.add(new TuitionManageNewModel(TuitionManageNewModel.LAYOUT_TWO, user));
             }
 
         }
