@@ -181,9 +181,9 @@ public class PublishCourseActivity extends BaseActivity implements MyCourseListC
     }
 
     @Override
-    public void showError(String connenctDone) {
+    public void showError(String message) {
         AppUtils.dismissSvProgressHud(mProgress);
-        toastUtils.show(connenctDone, Toast.LENGTH_SHORT);
+        toastUtils.show(message, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -274,8 +274,8 @@ public class RegisterActivity extends BaseActivity implements DoRegisterContract
     }
 
     @Override
-    public void onSendCodeDone(String codeModel) {
-        toastUtils.show(codeModel, Toast.LENGTH_SHORT);
+    public void onSendCodeDone(String message) {
+        toastUtils.show(message, Toast.LENGTH_SHORT);
         AppUtils.dismissSvProgressHud(mProgress);
 
         if (mTimer != null) {
@@ -289,9 +289,9 @@ public class RegisterActivity extends BaseActivity implements DoRegisterContract
      * 注册成功：提示后进入查询进度页面，等待审核
      */
     @Override
-    public void onRegisterDone(String userId) {
+    public void onRegisterDone(String message) {
         AppUtils.dismissSvProgressHud(mProgress);
-        toastUtils.show(userId, Toast.LENGTH_SHORT);
+        toastUtils.show(message, Toast.LENGTH_SHORT);
         IntentUtils.gotoActivityAndFinish(this, CheckProgressLoginActivity.class);
     }
 

@@ -161,7 +161,7 @@ public class RevenueDetailActivity extends BaseActivity implements SwipeRefreshL
     }
 
     @Override
-    public void onGetPracticePlaceListDone(GetPracticePlaceListModel listPageListModel) {
+    public void onGetPracticePlaceListDone(GetPracticePlaceListModel practicePlaceListModel) {
 
     }
 
@@ -193,7 +193,7 @@ public class RevenueDetailActivity extends BaseActivity implements SwipeRefreshL
     }
 
     @Override
-    public void onGetPracticePlaceDetailDone(PracticePlaceDetailModel listPageListModel) {
+    public void onGetPracticePlaceDetailDone(PracticePlaceDetailModel practicePlaceDetailModel) {
 
     }
 }

@@ -282,14 +282,14 @@ public class ReviewFailedActivity extends BaseActivity implements DoRegisterCont
      * 重新提交成功：提示后关闭，回到查询进度页面，可以再次查询审核结果
      */
     @Override
-    public void onRegisterDone(String userId) {
+    public void onRegisterDone(String message) {
         AppUtils.dismissSvProgressHud(mProgress);
-        toastUtils.show(userId, Toast.LENGTH_SHORT);
+        toastUtils.show(message, Toast.LENGTH_SHORT);
         finish();
     }
 
     @Override
-    public void onSendCodeDone(String codeModel) {
+    public void onSendCodeDone(String message) {
 
     }
 

@@ -104,15 +104,15 @@ public class SetPayPasswordActivity extends BaseActivity implements WithdrawCont
     }
 
     @Override
-    public void onSendCodeDone(String model) {
+    public void onSendCodeDone(String message) {
 
     }
 
     @Override
-    public void onResponseDone(String model) {
+    public void onResponseDone(String message) {
         // The server message is shown through showError so the progress is dismissed. The local
         // flag is set to 1 so SafetyManagementActivity updates on resume.
-        showError(model);
+        showError(message);
         UserAccount.setIs_set_pay_pwd(1);
         finish();
     }

@@ -107,7 +107,7 @@ public class TuitionManageActivity extends BaseActivity implements PracticePlace
      * so the other callbacks do nothing.
      */
     @Override
-    public void onGetPracticePlaceListDone(GetPracticePlaceListModel listPageListModel) {
+    public void onGetPracticePlaceListDone(GetPracticePlaceListModel practicePlaceListModel) {
 
     }
 
@@ -149,7 +149,7 @@ public class TuitionManageActivity extends BaseActivity implements PracticePlace
     }
 
     @Override
-    public void onGetPracticePlaceDetailDone(PracticePlaceDetailModel listPageListModel) {
+    public void onGetPracticePlaceDetailDone(PracticePlaceDetailModel practicePlaceDetailModel) {
 
     }
 
