@@ -214,10 +214,10 @@ public class SplashActivity extends BaseActivity implements HandlerUtils.OnRecei
             // 创建一个文件夹对象，赋值为外部存储器的目录
             File sdcardDir = Environment.getExternalStorageDirectory();
             String path = sdcardDir.getPath() + "/YiShunCoach";
-            File path1 = new File(path);
-            if (!path1.exists()) {
+            File dir = new File(path);
+            if (!dir.exists()) {
                 // 若不存在，创建目录
-                path1.mkdirs();
+                dir.mkdirs();
             }
         }
     }
