@@ -193,7 +193,7 @@ public class SplashActivity extends BaseActivity implements HandlerUtils.OnRecei
         public void onPermissionGranted(int requestCode) {
             switch (requestCode) {
                 // Only request code 34 continues startup; other grants are ignored here.
-                case 34:
+                case MyPermissionUtils.CODE_MULTI_PERMISSION:
                     // 创建文件路径
                     createSDCardDir();
                     handlerHolder.sendEmptyMessageDelayed(3000,1000);
@@ -214,10 +214,10 @@ public class SplashActivity extends BaseActivity implements HandlerUtils.OnRecei
             // 创建一个文件夹对象，赋值为外部存储器的目录
             File sdcardDir = Environment.getExternalStorageDirectory();
             String path = sdcardDir.getPath() + "/YiShunCoach";
-            File path1 = new File(path);
-            if (!path1.exists()) {
+            File dir = new File(path);
+            if (!dir.exists()) {
                 // 若不存在，创建目录
-                path1.mkdirs();
+                dir.mkdirs();
             }
         }
     }
