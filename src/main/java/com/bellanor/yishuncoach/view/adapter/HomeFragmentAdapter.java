@@ -23,8 +23,8 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<MystudentsLis
     public HomeFragmentAdapter(Context context, List<MystudentsListModel> data) {
         super(data);
         this.context = context;
-        addItemType(1, R.layout.item_my_course_list_one);
-        addItemType(2, R.layout.item_course_detail);
+        addItemType(MystudentsListModel.LAYOUT_ONE, R.layout.item_my_course_list_one);
+        addItemType(MystudentsListModel.LAYOUT_TWO, R.layout.item_course_detail);
     }
 
     @TargetApi(16)
@@ -32,10 +32,10 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<MystudentsLis
     protected void convert(BaseViewHolder helper, MystudentsListModel item) {
         // Item types other than 1 and 2 are not bound to any data.
         switch (helper.getItemViewType()) {
-            case 1:
+            case MystudentsListModel.LAYOUT_ONE:
                 helper.setText(R.id.imlo_tv_course_title, item.getCoach_course_title());
                 break;
-            case 2:
+            case MystudentsListModel.LAYOUT_TWO:
                 // Type 2 items need a non-null getUserListModel(), and context must be an
                 // Activity.
                 GlideUtils.loadCustomerViewHolder((Activity) context, item.getUserListModel().getUser_pic(), (ImageView) helper.getView(R.id.itmi_iv_logo));

@@ -27,9 +27,9 @@ public class MyCourseListAdapter extends BaseMultiItemQuickAdapter<MyCourseListM
         super(data);
         this.context = context;
         //获取练习场列表
-        addItemType(1, R.layout.item_my_course_list_one);
+        addItemType(MyCourseListModel.LAYOUT_ONE, R.layout.item_my_course_list_one);
         //获取课程列表
-        addItemType(2, R.layout.item_my_course_list_two);
+        addItemType(MyCourseListModel.LAYOUT_TWO, R.layout.item_my_course_list_two);
     }
 
     /**
@@ -42,12 +42,12 @@ public class MyCourseListAdapter extends BaseMultiItemQuickAdapter<MyCourseListM
         switch (helper.getItemViewType()) {
 
             //获取练习场列表
-            case 1:
+            case MyCourseListModel.LAYOUT_ONE:
                 helper.setText(R.id.imlo_tv_course_title, item.getPractice_place_title());
                 break;
 
             //获取课程列表
-            case 2:
+            case MyCourseListModel.LAYOUT_TWO:
                 helper.setText(R.id.imclt_tv_course_title, item.getCoachCourseList().getCoach_course_title());
                 helper.setText(R.id.imclt_tv_student_num, TextUtils.concat("学员   ", String.valueOf(item.getCoachCourseList().getStudents_count())));
 

@@ -31,8 +31,8 @@ public class ReservationManageAdapter extends BaseMultiItemQuickAdapter<GetcPrac
         this.context = context;
         // Date headers reuse the course-list header layout, so the date goes into that layout's
         // title view.
-        addItemType(1, R.layout.item_my_course_list_one);
-        addItemType(2, R.layout.item_reservation_manage_two);
+        addItemType(GetcPracticeTimeListModel.LAYOUT_ONE, R.layout.item_my_course_list_one);
+        addItemType(GetcPracticeTimeListModel.LAYOUT_TWO, R.layout.item_reservation_manage_two);
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
@@ -40,11 +40,11 @@ public class ReservationManageAdapter extends BaseMultiItemQuickAdapter<GetcPrac
     protected void convert(BaseViewHolder helper, GetcPracticeTimeListModel item) {
         switch (helper.getItemViewType()) {
 
-            case 1:
+            case GetcPracticeTimeListModel.LAYOUT_ONE:
                 helper.setText(R.id.imlo_tv_course_title, item.getDate());
                 break;
 
-            case 2:
+            case GetcPracticeTimeListModel.LAYOUT_TWO:
                 PracticeTimeListModel.practiceTimeList practiceTimeList = item.getPracticeTimeList();
                 // This cast requires the constructor's context to be an Activity.
                 GlideUtils.loadCustomerViewHolder((Activity) context, practiceTimeList.getUser_pic(), (ImageView) helper.getView(R.id.irmt_iv_logo));

@@ -27,8 +27,8 @@ public class TuitionManageNewAdapter extends BaseMultiItemQuickAdapter<TuitionMa
         this.context = context;
         // Type 1 uses the course layout and type 2 the inner user layout; every item must report
         // one of these types.
-        addItemType(1, R.layout.item_tuition_manage);
-        addItemType(2, R.layout.item_tuition_manage_inner);
+        addItemType(TuitionManageNewModel.LAYOUT_ONE, R.layout.item_tuition_manage);
+        addItemType(TuitionManageNewModel.LAYOUT_TWO, R.layout.item_tuition_manage_inner);
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
@@ -36,11 +36,11 @@ public class TuitionManageNewAdapter extends BaseMultiItemQuickAdapter<TuitionMa
     protected void convert(BaseViewHolder helper, TuitionManageNewModel item) {
         // Any view type other than 1 or 2 binds nothing.
         switch (helper.getItemViewType()) {
-            case 1:
+            case TuitionManageNewModel.LAYOUT_ONE:
                 helper.setText(R.id.itm_tv_course_title, item.getCoach_course_title());
                 helper.setText(R.id.itm_tv_course_price, TextUtils.concat("¥ ", item.getCoach_course_price()));
                 break;
-            case 2:
+            case TuitionManageNewModel.LAYOUT_TWO:
                 // Only type 2 items read getUserList, which here holds a single user entry.
                 TuitionManageModel.userList model = item.getUserList();
                 GlideUtils.loadCustomerViewHolder((Activity) context, model.getUser_pic(), (ImageView) helper.getView(R.id.itmi_iv_logo));

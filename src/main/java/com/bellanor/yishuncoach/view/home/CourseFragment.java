@@ -259,7 +259,7 @@ public class CourseFragment extends BaseFragment implements MyCourseListContract
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         //点击item的某一行跳转到课程详情
-        if (mList.get(position).getItemType() == 2) {
+        if (mList.get(position).getItemType() == MyCourseListModel.LAYOUT_TWO) {
             // Only rows of item type 2 open the course detail. The detail screen gets the audit id
             // and the course id as strings.
             Bundle bundle = new Bundle();

@@ -256,10 +256,10 @@ public class HomeFragment extends BaseFragment implements CourseDetailContract.V
             mList.clear();
         }
         for (GetMystudentsListModel getMyCourseListModel : model.getList()) {
-            MystudentsListModel titleModel = new MystudentsListModel(1, getMyCourseListModel.getCoach_course_title());
+            MystudentsListModel titleModel = new MystudentsListModel(MystudentsListModel.LAYOUT_ONE, getMyCourseListModel.getCoach_course_title());
             mList.add(titleModel);
             for (GetMystudentsListModel.userList courseList : getMyCourseListModel.getUserList()) {
-                MystudentsListModel userModel = new MystudentsListModel(2, courseList);
+                MystudentsListModel userModel = new MystudentsListModel(MystudentsListModel.LAYOUT_TWO, courseList);
                 mList.add(userModel);
             }
         }
@@ -344,7 +344,7 @@ public class HomeFragment extends BaseFragment implements CourseDetailContract.V
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Only student rows (type 2) open the detail page; title rows are ignored. The course
         // order id is passed as a string under "ProfitApp_MSG".
-        if (mList.get(position).getItemType() == 2) {
+        if (mList.get(position).getItemType() == MystudentsListModel.LAYOUT_TWO) {
             Bundle bundle = new Bundle();
             bundle.putString("ProfitApp_MSG", String.valueOf(mList.get(position).getUserListModel().getCourse_order_id()));
             IntentUtils.gotoActivity(mContext, StudentInfoActivity.class, bundle);

@@ -135,10 +135,10 @@ public class ReservationManageFragment extends BaseFragment implements MyCourseL
         }
         // Flatten into a date header (type 1) followed by its time slots (type 2)
         for (PracticeTimeListModel practiceTimeListModel : model.getList()) {
-            final GetcPracticeTimeListModel mode = new GetcPracticeTimeListModel(1, practiceTimeListModel.getDate());
+            final GetcPracticeTimeListModel mode = new GetcPracticeTimeListModel(GetcPracticeTimeListModel.LAYOUT_ONE, practiceTimeListModel.getDate());
             mList.add(mode);
             for (final PracticeTimeListModel.practiceTimeList practiceTimeList : practiceTimeListModel.getPracticeTimeList()) {
-                GetcPracticeTimeListModel mode1 = new GetcPracticeTimeListModel(2, practiceTimeList);
+                GetcPracticeTimeListModel mode1 = new GetcPracticeTimeListModel(GetcPracticeTimeListModel.LAYOUT_TWO, practiceTimeList);
                 mList.add(mode1);
             }
         }
