@@ -3,6 +3,7 @@ package com.bellanor.yishuncoach.view.adapter;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -27,7 +28,7 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<MystudentsLis
         addItemType(MystudentsListModel.LAYOUT_TWO, R.layout.item_course_detail);
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
     protected void convert(BaseViewHolder helper, MystudentsListModel item) {
         // Item types other than 1 and 2 are not bound to any data.

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -189,7 +190,7 @@ public class ShunFengBFragment extends BaseFragment implements ShunFengContract.
     @Override
     public void showError(String message) {
         AppUtils.dismissSvProgressHud(mProgress);
-        toastUtils.show(message, 0);
+        toastUtils.show(message, Toast.LENGTH_SHORT);
         // A failed next page is asked for again when the load-more row is tapped.
         if (loadingMore) {
             loadingMore = false;
