@@ -2,7 +2,6 @@ package com.bellanor.yishuncoach.view.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +25,7 @@ public class CourseDetailAdapter extends BaseQuickAdapter<GetMyCourseDetailModel
     @Override
     protected void convert(BaseViewHolder helper, GetMyCourseDetailModel.courseDetail.studentList item) {
         // context must be an Activity, because it is cast before it is passed to GlideUtils.
-        GlideUtils.loadCustomerViewHolder((Activity) context, item.getUser_pic(), (ImageView) helper.getView(R.id.itmi_iv_logo));
+        GlideUtils.loadCustomerViewHolder((Activity) context, item.getUser_pic(), helper.getView(R.id.itmi_iv_logo));
         helper.setText(R.id.itmi_tv_name, item.getUser_nick());
         helper.setText(R.id.itmi_tv_number, item.getUser_mobile());
     }

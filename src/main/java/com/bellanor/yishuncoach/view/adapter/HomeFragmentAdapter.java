@@ -4,7 +4,6 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -39,7 +38,7 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<MystudentsLis
             case MystudentsListModel.LAYOUT_TWO:
                 // Type 2 items need a non-null getUserListModel(), and context must be an
                 // Activity.
-                GlideUtils.loadCustomerViewHolder((Activity) context, item.getUserListModel().getUser_pic(), (ImageView) helper.getView(R.id.itmi_iv_logo));
+                GlideUtils.loadCustomerViewHolder((Activity) context, item.getUserListModel().getUser_pic(), helper.getView(R.id.itmi_iv_logo));
                 helper.setText(R.id.itmi_tv_name, item.getUserListModel().getUser_nick());
                 helper.setText(R.id.itmi_tv_number, item.getUserListModel().getUser_mobile());
                 break;

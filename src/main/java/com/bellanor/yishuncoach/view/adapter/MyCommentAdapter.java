@@ -3,7 +3,6 @@ package com.bellanor.yishuncoach.view.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,7 +30,7 @@ public class MyCommentAdapter extends BaseQuickAdapter<GetMyCommentModel, BaseVi
     protected void convert(BaseViewHolder helper, GetMyCommentModel item) {
         // The context passed to the constructor must be an Activity, or this cast throws
         // ClassCastException.
-        GlideUtils.loadCustomerViewHolder((Activity) context, item.getUserArr().getUser_pic(), (ImageView) helper.getView(R.id.imc_iv_logo));
+        GlideUtils.loadCustomerViewHolder((Activity) context, item.getUserArr().getUser_pic(), helper.getView(R.id.imc_iv_logo));
         //设置评论等级的RatingBar
         RatingBar ratingBar = helper.getView(R.id.imc_ratingbar);
         // The rating arrives as a string, and null or non-numeric text makes parseFloat throw.

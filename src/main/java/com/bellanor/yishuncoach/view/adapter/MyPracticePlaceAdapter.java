@@ -34,7 +34,7 @@ public class MyPracticePlaceAdapter extends BaseQuickAdapter<PracticeplaceApplyL
 
     @Override
     protected void convert(BaseViewHolder helper, PracticeplaceApplyListModel item) {
-        ImageView ivLogo = (ImageView) helper.getView(R.id.ihp_iv_logo);
+        ImageView ivLogo = helper.getView(R.id.ihp_iv_logo);
         ViewGroup.LayoutParams layoutParams = ivLogo.getLayoutParams();
         // Width and height both come from returnHeight(300), so the logo is always square.
         layoutParams.height = AppUtils.returnHeight(300, context);

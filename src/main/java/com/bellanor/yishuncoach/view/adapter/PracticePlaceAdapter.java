@@ -31,7 +31,7 @@ public class PracticePlaceAdapter extends BaseQuickAdapter<GetPracticePlaceListM
     @Override
     protected void convert(BaseViewHolder helper, GetPracticePlaceListModel.list item) {
         // The logo size is reset on every bind, so reused holders keep the same size.
-        ImageView ivLogo = (ImageView) helper.getView(R.id.ihp_iv_logo);
+        ImageView ivLogo = helper.getView(R.id.ihp_iv_logo);
         ViewGroup.LayoutParams layoutParams = ivLogo.getLayoutParams();
         // Both sides use returnHeight(300), giving a square logo.
         layoutParams.height = AppUtils.returnHeight(300, context);

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -47,7 +46,7 @@ public class ReservationManageAdapter extends BaseMultiItemQuickAdapter<GetcPrac
             case GetcPracticeTimeListModel.LAYOUT_TWO:
                 PracticeTimeListModel.practiceTimeList practiceTimeList = item.getPracticeTimeList();
                 // This cast requires the constructor's context to be an Activity.
-                GlideUtils.loadCustomerViewHolder((Activity) context, practiceTimeList.getUser_pic(), (ImageView) helper.getView(R.id.irmt_iv_logo));
+                GlideUtils.loadCustomerViewHolder((Activity) context, practiceTimeList.getUser_pic(), helper.getView(R.id.irmt_iv_logo));
                 helper.setText(R.id.irmt_tv_name, practiceTimeList.getUser_nick());
                 helper.setText(R.id.irmt_tv_yysj, practiceTimeList.getPractice_time());
                 helper.setText(R.id.irmt_tv_sskc, practiceTimeList.getCoach_course_title());

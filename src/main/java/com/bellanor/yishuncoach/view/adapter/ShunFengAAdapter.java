@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,7 +34,7 @@ public class ShunFengAAdapter extends BaseQuickAdapter<CoachShunfengListModel, B
 
         // The stored context is cast to Activity for image loading, so the adapter must be built
         // with an Activity context.
-        GlideUtils.loadCustomerViewHolder((Activity) context, item.getCoach_pic(), (ImageView) helper.getView(R.id.itmi_iv_logo));
+        GlideUtils.loadCustomerViewHolder((Activity) context, item.getCoach_pic(), helper.getView(R.id.itmi_iv_logo));
         helper.setText(R.id.itmi_tv_name,item.getCoach_realname());
         helper.setText(R.id.itmi_tv_cp, TextUtils.concat(item.getCar_style_name(), "   ", item.getPlate_number()));
         helper.setText(R.id.icsf_tv_time, TextUtils.concat(item.getCoach_shunfeng_starttime(), "   ", item.getSeat_number(), "座"));

@@ -2,7 +2,6 @@ package com.bellanor.yishuncoach.view.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +25,7 @@ public class TuitionManageInnerAdapter extends BaseQuickAdapter<TuitionManageMod
     @Override
     protected void convert(BaseViewHolder helper, TuitionManageModel.userList item) {
         // The context is cast to Activity for image loading, so it must be an Activity.
-        GlideUtils.loadCustomerViewHolder((Activity) context, item.getUser_pic(), (ImageView) helper.getView(R.id.itmi_iv_logo));
+        GlideUtils.loadCustomerViewHolder((Activity) context, item.getUser_pic(), helper.getView(R.id.itmi_iv_logo));
         helper.setText(R.id.itmi_tv_name, item.getUser_nick());
         helper.setText(R.id.itmi_tv_number, item.getUser_mobile());
         helper.setText(R.id.itmi_tv_state, item.getPay_descibe());

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -43,7 +42,7 @@ public class TuitionManageNewAdapter extends BaseMultiItemQuickAdapter<TuitionMa
             case TuitionManageNewModel.LAYOUT_TWO:
                 // Only type 2 items read getUserList, which here holds a single user entry.
                 TuitionManageModel.userList model = item.getUserList();
-                GlideUtils.loadCustomerViewHolder((Activity) context, model.getUser_pic(), (ImageView) helper.getView(R.id.itmi_iv_logo));
+                GlideUtils.loadCustomerViewHolder((Activity) context, model.getUser_pic(), helper.getView(R.id.itmi_iv_logo));
                 helper.setText(R.id.itmi_tv_name, model.getUser_nick());
                 helper.setText(R.id.itmi_tv_number, model.getUser_mobile());
                 helper.setText(R.id.itmi_tv_state, model.getPay_descibe());
