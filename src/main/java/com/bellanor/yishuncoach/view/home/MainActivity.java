@@ -132,9 +132,9 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
      * Called from initWidget after switchFragments(0). Its own switchFragments call then only
      * re-shows the tab that was already added.
      */
-    private void changeView(int viewId) {
+    private void changeView(int index) {
         for (int i = 0; i < mRbGroups.length; i++) {
-            if (i == viewId) {
+            if (i == index) {
                 ((RadioButton) findViewById(mRbGroups[i])).setChecked(true);
                 switchFragments(i);
             } else {
@@ -147,10 +147,10 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
      * Hides every existing tab, then adds the target on first use or shows it. Tabs are created
      * lazily and never removed, so their state survives switching.
      */
-    private void switchFragments(int viewId) {
+    private void switchFragments(int index) {
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         hideFragments(transaction);
-        switch (viewId) {
+        switch (index) {
             case 0:
                 if (mFragmentOne == null) {
                     mFragmentOne = new HomeFragment();
