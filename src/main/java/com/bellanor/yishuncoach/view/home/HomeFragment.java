@@ -255,11 +255,11 @@ public class HomeFragment extends BaseFragment implements CourseDetailContract.V
         if (1 == page) {
             mList.clear();
         }
-        for (GetMystudentsListModel getMyCourseListModel : model.getList()) {
-            MystudentsListModel titleModel = new MystudentsListModel(MystudentsListModel.LAYOUT_ONE, getMyCourseListModel.getCoach_course_title());
+        for (GetMystudentsListModel studentsListModel : model.getList()) {
+            MystudentsListModel titleModel = new MystudentsListModel(MystudentsListModel.LAYOUT_ONE, studentsListModel.getCoach_course_title());
             mList.add(titleModel);
-            for (GetMystudentsListModel.userList courseList : getMyCourseListModel.getUserList()) {
-                MystudentsListModel userModel = new MystudentsListModel(MystudentsListModel.LAYOUT_TWO, courseList);
+            for (GetMystudentsListModel.userList userListModel : studentsListModel.getUserList()) {
+                MystudentsListModel userModel = new MystudentsListModel(MystudentsListModel.LAYOUT_TWO, userListModel);
                 mList.add(userModel);
             }
         }

@@ -199,9 +199,9 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
     }
 
     @Override
-    public void onMessageEvent(String string) {
-        super.onMessageEvent(string);
-        if (TextUtils.equals(UserInfoActivity.class.getSimpleName().toString(), string)) {
+    public void onMessageEvent(String eventType) {
+        super.onMessageEvent(eventType);
+        if (TextUtils.equals(UserInfoActivity.class.getSimpleName().toString(), eventType)) {
             mPresenter.getUserBaseInfo(String.valueOf(UserAccount.getCoach_id()), UserAccount.getCoach_token());
         }
     }

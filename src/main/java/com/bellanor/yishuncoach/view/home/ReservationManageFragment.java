@@ -135,11 +135,11 @@ public class ReservationManageFragment extends BaseFragment implements MyCourseL
         }
         // Flatten into a date header (type 1) followed by its time slots (type 2)
         for (PracticeTimeListModel practiceTimeListModel : model.getList()) {
-            final GetcPracticeTimeListModel mode = new GetcPracticeTimeListModel(GetcPracticeTimeListModel.LAYOUT_ONE, practiceTimeListModel.getDate());
-            mList.add(mode);
+            final GetcPracticeTimeListModel dateModel = new GetcPracticeTimeListModel(GetcPracticeTimeListModel.LAYOUT_ONE, practiceTimeListModel.getDate());
+            mList.add(dateModel);
             for (final PracticeTimeListModel.practiceTimeList practiceTimeList : practiceTimeListModel.getPracticeTimeList()) {
-                GetcPracticeTimeListModel mode1 = new GetcPracticeTimeListModel(GetcPracticeTimeListModel.LAYOUT_TWO, practiceTimeList);
-                mList.add(mode1);
+                GetcPracticeTimeListModel timeModel = new GetcPracticeTimeListModel(GetcPracticeTimeListModel.LAYOUT_TWO, practiceTimeList);
+                mList.add(timeModel);
             }
         }
         mAdapter.notifyDataSetChanged();
@@ -201,9 +201,9 @@ public class ReservationManageFragment extends BaseFragment implements MyCourseL
     }
 
     @Override
-    public void onMessageEvent(String string) {
-        super.onMessageEvent(string);
-        if (TextUtils.equals(PublishCourseActivity.class.getSimpleName().toString(), string)) {
+    public void onMessageEvent(String eventType) {
+        super.onMessageEvent(eventType);
+        if (TextUtils.equals(PublishCourseActivity.class.getSimpleName().toString(), eventType)) {
             page = 1;
             BalanceManageParams params = new BalanceManageParams();
             params.setCoach_id(UserAccount.getCoach_id());
@@ -211,7 +211,7 @@ public class ReservationManageFragment extends BaseFragment implements MyCourseL
             params.setPage(page);
             params.setPage_size(4);
             mPresenter.getPracticeTimeList(params);
-        } else if (TextUtils.equals(string, "ACTION_RESERVATIONMANAGEFRAGMENT")) {
+        } else if (TextUtils.equals(eventType, "ACTION_RESERVATIONMANAGEFRAGMENT")) {
             page = 1;
             BalanceManageParams params = new BalanceManageParams();
             params.setCoach_id(UserAccount.getCoach_id());
@@ -219,7 +219,7 @@ public class ReservationManageFragment extends BaseFragment implements MyCourseL
             params.setPage(page);
             params.setPage_size(4);
             mPresenter.getPracticeTimeList(params);
-        } else if (TextUtils.equals(ReservationManageActivity.class.getSimpleName().toString(), string)) {
+        } else if (TextUtils.equals(ReservationManageActivity.class.getSimpleName().toString(), eventType)) {
             page = 1;
             BalanceManageParams params = new BalanceManageParams();
             params.setCoach_id(UserAccount.getCoach_id());
