@@ -171,7 +171,7 @@ public class MoneyDetailsAFragment extends BaseFragment implements PracticePlace
     }
 
     @Override
-    public void onGetPracticePlaceListDone(GetPracticePlaceListModel listPageListModel) {
+    public void onGetPracticePlaceListDone(GetPracticePlaceListModel model) {
 
     }
 
@@ -201,7 +201,7 @@ public class MoneyDetailsAFragment extends BaseFragment implements PracticePlace
     }
 
     @Override
-    public void onGetPracticePlaceDetailDone(PracticePlaceDetailModel listPageListModel) {
+    public void onGetPracticePlaceDetailDone(PracticePlaceDetailModel model) {
 
     }
 }
