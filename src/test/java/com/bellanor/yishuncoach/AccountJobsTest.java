@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 to 7 of issue 6: sign in, register, review progress, passwords and log out. */
+/** Sign in, register, review progress, passwords and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -60,8 +60,6 @@ public class AccountJobsTest {
         EaseLogin.logout();
         server.stop();
     }
-
-    // ---- the jobs ----
 
     @Test
     public void signInOpensTheMainScreenAndTheNextStartSignsInByItself() {

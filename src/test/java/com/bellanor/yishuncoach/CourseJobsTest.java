@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of the courses: my courses tab, details, publish, edit, tuition (issue 7, jobs 4-8). */
+/** The courses: my courses tab, details, publish, edit, tuition. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class CourseJobsTest {

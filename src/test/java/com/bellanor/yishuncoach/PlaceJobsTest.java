@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 8: the practice-place jobs, run from the Me tab of the tab host (which takes the location
+ * The practice places, run from the Me tab of the tab host (which takes the location
  * fix from the location stand-in) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,8 +70,6 @@ public class PlaceJobsTest {
         BaseApplication.setLongitude(null);
         server.stop();
     }
-
-    // ---- jobs ----
 
     @Test
     public void myApplicationsArePagedWithStateAndDistanceAndRejectedOneShowsItsReason() {

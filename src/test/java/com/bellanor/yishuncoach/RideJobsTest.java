@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The ride jobs (issue 10): browse, my rides, filter and publish, as the demo coach 王建国. */
+/** The rides: browse, my rides, filter and publish, as the demo coach 王建国. */
 @RunWith(RobolectricTestRunner.class)
 public class RideJobsTest {
 

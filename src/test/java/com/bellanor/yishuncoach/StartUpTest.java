@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1 of issue 6: the start through Splash, its permission prompt and the screen it opens. */
+/** The start through Splash, its permission prompt and the screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
 

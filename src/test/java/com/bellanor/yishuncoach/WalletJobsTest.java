@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The wallet and pay-password jobs (issue 9), run through the screens against the stand-in server. */
+/** The wallet and the pay password, run through the screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
