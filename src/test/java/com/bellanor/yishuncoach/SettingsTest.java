@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Settings (about, check for update) and the location fix the main screen takes at start.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsJobsTest {
+public class SettingsTest {
 
     private static final List<String> LOCATION = Arrays.asList("latitude", "longitude", "province", "city", "district", "adcode");
 

@@ -56,7 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The wallet and the pay password, run through the screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletJobsTest {
+public class WalletTest {
 
     private static final String DEMO = "13800000001";   // pay password 123456, two cards
     private static final String NEW_COACH = "13800000002"; // no card, no pay password

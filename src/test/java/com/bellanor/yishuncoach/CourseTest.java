@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The courses: my courses tab, details, publish, edit, tuition. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
-public class CourseJobsTest {
+public class CourseTest {
 
     private StubServer server;
 

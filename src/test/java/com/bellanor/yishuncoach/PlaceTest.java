@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  * fix from the location stand-in) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PlaceJobsTest {
+public class PlaceTest {
 
     /** Where the location stand-in puts the phone: Yanta district, Xi'an. */
     private static final String[][] POSITION = {{"latitude", "34.2658"}, {"longitude", "108.9541"},

@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The rides: browse, my rides, filter and publish, as the demo coach 王建国. */
 @RunWith(RobolectricTestRunner.class)
-public class RideJobsTest {
+public class RideTest {
 
     private StubServer server;
 

@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Sign in, register, review progress, passwords and log out. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountTest {
 
     private StubServer server;
 

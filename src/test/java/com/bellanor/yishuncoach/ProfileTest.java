@@ -55,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The Me tab and what it opens, signed in as the demo coach against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobsTest {
+public class ProfileTest {
 
     private StubServer server;
 

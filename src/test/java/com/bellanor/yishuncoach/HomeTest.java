@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The home tab host: my students, a student's details, bookings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
-public class HomeJobsTest {
+public class HomeTest {
 
     private StubServer server;
 
