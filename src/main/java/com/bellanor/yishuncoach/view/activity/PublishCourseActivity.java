@@ -104,7 +104,7 @@ public class PublishCourseActivity extends BaseActivity implements MyCourseListC
         super.onMessageEvent(eventBusModel);
         // Picker screens post their result tagged with their own simple class name, so the tag
         // tells which field to fill.
-        if (TextUtils.equals(PracticePlaceListActivity.class.getSimpleName().toString(), eventBusModel.getTag())) {
+        if (TextUtils.equals(PracticePlaceListActivity.class.getSimpleName(), eventBusModel.getTag())) {
             mGetSeletcPlaceListModel = (GetSeletcPlaceListModel) eventBusModel.getObject();
             if (mGetSeletcPlaceListModel != null) {
                 practice_place_id = mGetSeletcPlaceListModel.getPractice_place_id();
@@ -114,7 +114,7 @@ public class PublishCourseActivity extends BaseActivity implements MyCourseListC
                 mTvJkfl.setText("");
                 driving_style_id = -1;
             }
-        } else if (TextUtils.equals(DrivingClassifyListActivity.class.getSimpleName().toString(), eventBusModel.getTag())) {
+        } else if (TextUtils.equals(DrivingClassifyListActivity.class.getSimpleName(), eventBusModel.getTag())) {
             mChild = (GetSeletcPlaceListModel.child) eventBusModel.getObject();
             if (mChild != null) {
                 driving_style_id = mChild.getDriving_style_id();
@@ -198,7 +198,7 @@ public class PublishCourseActivity extends BaseActivity implements MyCourseListC
     @Override
     public void onPubCoachCourseDone(String response) {
         // Listeners that match this class's simple name as the tag can refresh after a publish.
-        EventBusUtils.sendEvent(PublishCourseActivity.class.getSimpleName().toString());
+        EventBusUtils.sendEvent(PublishCourseActivity.class.getSimpleName());
         // Reuses showError to dismiss the progress HUD and show the server message before closing.
         showError(response);
         finish();

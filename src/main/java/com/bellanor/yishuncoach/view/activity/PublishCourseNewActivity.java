@@ -265,7 +265,7 @@ public class PublishCourseNewActivity extends BaseActivity implements RadioGroup
         super.onMessageEvent(eventBusModel);
         // A class pick arrives tagged with the simple name of BanjiListActivity; place picks
         // arrive tagged with one of the four KM constants.
-        if (TextUtils.equals(eventBusModel.getTag(), BanjiListActivity.class.getSimpleName().toString())) {
+        if (TextUtils.equals(eventBusModel.getTag(), BanjiListActivity.class.getSimpleName())) {
             mBanjiListModel = (BanjiListModel) eventBusModel.getObject();
 
             if (mBanjiListModel != null) {
@@ -417,7 +417,7 @@ public class PublishCourseNewActivity extends BaseActivity implements RadioGroup
         // showError also dismisses the progress HUD, so the server reply is shown as a toast.
         showError(response);
         // Sends an event tagged with this class's simple name before closing the form.
-        EventBusUtils.sendEvent(PublishCourseNewActivity.class.getSimpleName().toString());
+        EventBusUtils.sendEvent(PublishCourseNewActivity.class.getSimpleName());
 
         finish();
     }

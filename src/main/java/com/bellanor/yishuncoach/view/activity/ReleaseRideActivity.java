@@ -157,7 +157,7 @@ public class ReleaseRideActivity extends BaseActivity implements ShunFengContrac
             mRegionListModel = (RegionListModel) eventBusModel.getObject();
             regionIdMdd = mRegionListModel.getRegion_id();
             mTvMdd.setText(mRegionListModel.getRegion_name());
-        } else if (TextUtils.equals(DepartureTimeActivity.class.getSimpleName().toString(), eventBusModel.getTag())) {
+        } else if (TextUtils.equals(DepartureTimeActivity.class.getSimpleName(), eventBusModel.getTag())) {
             // The departure-time event joins data and msg with one space, so data "A" and msg "B"
             // give "A B". That text is later sent as the start time.
             mTvCfsj.setText((String) TextUtils.concat(eventBusModel.getData(), " ", eventBusModel.getMsg()));
@@ -178,7 +178,7 @@ public class ReleaseRideActivity extends BaseActivity implements ShunFengContrac
         // Calls showError to dismiss the progress indicator and toast the server response. It then
         // broadcasts this class's simple name as an event tag before closing.
         showError(response);
-        EventBusUtils.sendEvent(ReleaseRideActivity.class.getSimpleName().toString());
+        EventBusUtils.sendEvent(ReleaseRideActivity.class.getSimpleName());
         finish();
     }
 

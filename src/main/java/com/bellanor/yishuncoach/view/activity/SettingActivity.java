@@ -100,7 +100,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                             @Override
                             public void onClick(View v) {
 
-                                EventBusUtils.sendEvent(SettingActivity.class.getSimpleName().toString());
+                                EventBusUtils.sendEvent(SettingActivity.class.getSimpleName());
                                 EaseLogin.logout();
                                 UserAccount.loginOut();
                                 IntentUtils.gotoActivityAndFinish(SettingActivity.this, LoginActivity.class);

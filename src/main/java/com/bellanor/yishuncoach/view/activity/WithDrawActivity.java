@@ -123,7 +123,7 @@ public class WithDrawActivity extends BaseActivity implements BalanceManageContr
     public void onMessageEvent(String eventType) {
         super.onMessageEvent(eventType);
 
-        if (TextUtils.equals(eventType, BindBankCardActivity.class.getSimpleName().toString())) {
+        if (TextUtils.equals(eventType, BindBankCardActivity.class.getSimpleName())) {
             /** 网络请求数据 */
             BalanceManageParams params = new BalanceManageParams();
             params.setCoach_id(UserAccount.getCoach_id());
@@ -297,7 +297,7 @@ public class WithDrawActivity extends BaseActivity implements BalanceManageContr
     @Override
     public void onResponseDone(String response) {
         /** 用来消息推送 */
-        EventBusUtils.sendEvent(WithDrawActivity.class.getSimpleName().toString());
+        EventBusUtils.sendEvent(WithDrawActivity.class.getSimpleName());
 
         showError(response);
         finish();

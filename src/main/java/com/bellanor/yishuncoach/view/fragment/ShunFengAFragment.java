@@ -109,10 +109,10 @@ public class ShunFengAFragment extends BaseFragment implements ShunFengContract.
             end_region_id = RideCarActivity.getEnd_region_id();
             page = 1;
             loadData();
-        } else if (TextUtils.equals(event, ShunFengBFragment.class.getSimpleName().toString())) {
+        } else if (TextUtils.equals(event, ShunFengBFragment.class.getSimpleName())) {
             page = 1;
             loadData();
-        } else if (TextUtils.equals(event, ReleaseRideActivity.class.getSimpleName().toString())) {
+        } else if (TextUtils.equals(event, ReleaseRideActivity.class.getSimpleName())) {
             page = 1;
             loadData();
         }

@@ -128,7 +128,7 @@ public class ShunFengBFragment extends BaseFragment implements ShunFengContract.
         super.onMessageEvent(eventType);
         // Publishing a ride broadcasts ReleaseRideActivity's simple name, which triggers a reload
         // from page 1.
-        if (TextUtils.equals(eventType, ReleaseRideActivity.class.getSimpleName().toString())) {
+        if (TextUtils.equals(eventType, ReleaseRideActivity.class.getSimpleName())) {
             page = 1;
             loadData();
         }
@@ -255,7 +255,7 @@ public class ShunFengBFragment extends BaseFragment implements ShunFengContract.
         modelList.remove(position);
         mAdapter.notifyDataSetChanged();
         // Broadcasts this class's simple name so that other subscribers can react to the deletion.
-        EventBusUtils.sendEvent(ShunFengBFragment.class.getSimpleName().toString());
+        EventBusUtils.sendEvent(ShunFengBFragment.class.getSimpleName());
     }
 
     /**

@@ -140,7 +140,7 @@ public class ShunFengCFragment extends BaseFragment {
             mRegionListModel = (RegionListModel) eventBusModel.getObject();
             regionIdMdd = mRegionListModel.getRegion_id();
             mTvMdd.setText(mRegionListModel.getRegion_name());
-        } else if (TextUtils.equals(DepartureTimeActivity.class.getSimpleName().toString(), eventBusModel.getTag())) {
+        } else if (TextUtils.equals(DepartureTimeActivity.class.getSimpleName(), eventBusModel.getTag())) {
             mTvCfsj.setText(eventBusModel.getData());
         }
 

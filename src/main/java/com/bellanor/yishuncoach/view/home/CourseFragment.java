@@ -112,7 +112,7 @@ public class CourseFragment extends BaseFragment implements MyCourseListContract
         super.onMessageEvent(eventType);
         // One key is PublishCourseActivity's simple class name, so renaming that class changes
         // which event triggers this reload. Both branches restart from page 1.
-        if (TextUtils.equals(PublishCourseActivity.class.getSimpleName().toString(), eventType)) {
+        if (TextUtils.equals(PublishCourseActivity.class.getSimpleName(), eventType)) {
             page = 1;
             BalanceManageParams params = new BalanceManageParams();
             params.setCoach_id(UserAccount.getCoach_id());

@@ -109,7 +109,7 @@ public class CourseNewFragment extends BaseFragment implements MyCourseListContr
         super.onMessageEvent(eventType);
         // Event keys include the simple class names of both publish activities, so renaming either
         // class changes which event triggers a reload. Every branch restarts from page 1.
-        if (TextUtils.equals(PublishCourseActivity.class.getSimpleName().toString(), eventType)) {
+        if (TextUtils.equals(PublishCourseActivity.class.getSimpleName(), eventType)) {
             page = 1;
             BalanceManageParams params = new BalanceManageParams();
             params.setCoach_id(UserAccount.getCoach_id());
@@ -125,7 +125,7 @@ public class CourseNewFragment extends BaseFragment implements MyCourseListContr
             params.setPage(page);
             params.setPage_size(20);
             mPresenter.getMyCourseList(params);
-        }else if (TextUtils.equals(PublishCourseNewActivity.class.getSimpleName().toString(),eventType)){
+        }else if (TextUtils.equals(PublishCourseNewActivity.class.getSimpleName(),eventType)){
             page=1;
             BalanceManageParams params=new BalanceManageParams();
             params.setCoach_id(UserAccount.getCoach_id());

@@ -199,7 +199,7 @@ public class HomeFragment extends BaseFragment implements CourseDetailContract.V
         super.onMessageEvent(eventType);
         // StudentInfoActivity posts its simple class name to trigger a reload of the first page,
         // without the spinner.
-        if (TextUtils.equals(StudentInfoActivity.class.getSimpleName().toString(), eventType)) {
+        if (TextUtils.equals(StudentInfoActivity.class.getSimpleName(), eventType)) {
             page = 1;
             loadData();
         }
@@ -210,7 +210,7 @@ public class HomeFragment extends BaseFragment implements CourseDetailContract.V
         super.onMessageEvent(eventBusModel);
         // ChooseTimeActivity puts the start time in data and the end time in msg. The label shows
         // them as start至end.
-        if (TextUtils.equals(ChooseTimeActivity.class.getSimpleName().toString(), eventBusModel.getTag())) {
+        if (TextUtils.equals(ChooseTimeActivity.class.getSimpleName(), eventBusModel.getTag())) {
             starttime = eventBusModel.getData();
             endtime = eventBusModel.getMsg();
             mTvChooseTime.setText(TextUtils.concat(starttime, "至", endtime));

@@ -227,7 +227,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     public void onMessageEvent(String eventType) {
         super.onMessageEvent(eventType);
         // SettingActivity posts its simple class name to close this screen.
-        if (TextUtils.equals(SettingActivity.class.getSimpleName().toString(), eventType)) {
+        if (TextUtils.equals(SettingActivity.class.getSimpleName(), eventType)) {
             finish();
         }
     }

@@ -201,7 +201,7 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
     @Override
     public void onMessageEvent(String eventType) {
         super.onMessageEvent(eventType);
-        if (TextUtils.equals(UserInfoActivity.class.getSimpleName().toString(), eventType)) {
+        if (TextUtils.equals(UserInfoActivity.class.getSimpleName(), eventType)) {
             mPresenter.getUserBaseInfo(String.valueOf(UserAccount.getCoach_id()), UserAccount.getCoach_token());
         }
     }

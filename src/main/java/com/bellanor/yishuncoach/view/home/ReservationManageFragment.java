@@ -203,7 +203,7 @@ public class ReservationManageFragment extends BaseFragment implements MyCourseL
     @Override
     public void onMessageEvent(String eventType) {
         super.onMessageEvent(eventType);
-        if (TextUtils.equals(PublishCourseActivity.class.getSimpleName().toString(), eventType)) {
+        if (TextUtils.equals(PublishCourseActivity.class.getSimpleName(), eventType)) {
             page = 1;
             BalanceManageParams params = new BalanceManageParams();
             params.setCoach_id(UserAccount.getCoach_id());
@@ -219,7 +219,7 @@ public class ReservationManageFragment extends BaseFragment implements MyCourseL
             params.setPage(page);
             params.setPage_size(4);
             mPresenter.getPracticeTimeList(params);
-        } else if (TextUtils.equals(ReservationManageActivity.class.getSimpleName().toString(), eventType)) {
+        } else if (TextUtils.equals(ReservationManageActivity.class.getSimpleName(), eventType)) {
             page = 1;
             BalanceManageParams params = new BalanceManageParams();
             params.setCoach_id(UserAccount.getCoach_id());
