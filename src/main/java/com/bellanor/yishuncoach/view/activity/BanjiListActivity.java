@@ -176,7 +176,7 @@ public class BanjiListActivity extends BaseActivity implements PublishCourseCont
             mList.addAll(banjiList.getList());
         }
         mAdapter.notifyDataSetChanged();
-        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        // The load-more footer closes when the rows arrive: no next page is asked before then.
         mAdapter.loadMoreComplete();
     }
 

@@ -291,7 +291,7 @@ public class ChoosePracticePlaceActivity extends BaseActivity implements SwipeRe
             modelList.addAll(model.getList());
         }
         mAdapter.notifyDataSetChanged();
-        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        // The load-more footer closes when the rows arrive: no next page is asked before then.
         mAdapter.loadMoreComplete();
     }
 

@@ -192,7 +192,7 @@ public class ReservationManageActivity extends BaseActivity implements
             }
         }
         mAdapter.notifyDataSetChanged();
-        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        // The load-more footer closes when the rows arrive: no next page is asked before then.
         mAdapter.loadMoreComplete();
     }
 

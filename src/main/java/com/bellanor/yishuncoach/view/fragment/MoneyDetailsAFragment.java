@@ -186,7 +186,7 @@ public class MoneyDetailsAFragment extends BaseFragment implements PracticePlace
         }
         modelList.addAll(model.getList());
         mAdapter.notifyDataSetChanged();
-        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        // The load-more footer closes when the rows arrive: no next page is asked before then.
         mAdapter.loadMoreComplete();
     }
 

@@ -198,7 +198,7 @@ public class MoneyDetailsBFragment extends BaseFragment implements PracticePlace
         }
         modelList.addAll(model.getList());
         mAdapter.notifyDataSetChanged();
-        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        // The load-more footer closes when the rows arrive: no next page is asked before then.
         mAdapter.loadMoreComplete();
     }
 

@@ -178,7 +178,7 @@ public class CourseNewFragment extends BaseFragment implements MyCourseListContr
             mList.addAll(model.getList());
         }
         mAdapter.notifyDataSetChanged();
-        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        // The load-more footer closes when the rows arrive: no next page is asked before then.
         mAdapter.loadMoreComplete();
     }
 

@@ -264,7 +264,7 @@ public class HomeFragment extends BaseFragment implements CourseDetailContract.V
             }
         }
         mAdapter.notifyDataSetChanged();
-        // The load-more footer is closed when the rows arrive, so it asks no second time before
+        // The load-more footer closes when the rows arrive: no next page is asked before then
         // (and a page 1 lets it ask again after an end).
         mAdapter.loadMoreComplete();
     }

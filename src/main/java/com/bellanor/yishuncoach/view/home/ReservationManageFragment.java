@@ -143,7 +143,7 @@ public class ReservationManageFragment extends BaseFragment implements MyCourseL
             }
         }
         mAdapter.notifyDataSetChanged();
-        // The load-more footer is closed when the rows arrive, so it asks no second time before.
+        // The load-more footer closes when the rows arrive: no next page is asked before then.
         mAdapter.loadMoreComplete();
     }
 
