@@ -140,12 +140,12 @@ public class PracticePlaceListActivity extends BaseActivity implements MyCourseL
     }
 
     @Override
-    public void onPubCoachCourseDone(String string) {
+    public void onPubCoachCourseDone(String response) {
 
     }
 
     @Override
-    public void onCoachConfirmApplyDone(String code) {
+    public void onCoachConfirmApplyDone(String response) {
 
     }
 }
